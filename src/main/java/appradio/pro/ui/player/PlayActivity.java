@@ -1,0 +1,374 @@
+package appradio.pro.ui.player;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.ax0;
+import androidx.by0;
+import androidx.do0;
+import androidx.ds0;
+import androidx.f3;
+import androidx.fs0;
+import androidx.hs0;
+import androidx.i3;
+import androidx.is0;
+import androidx.ko0;
+import androidx.ms0;
+import androidx.ns0;
+import androidx.ps0;
+import androidx.qs0;
+import androidx.rl0;
+import androidx.rs0;
+import androidx.si2;
+import androidx.ss0;
+import androidx.viewpager.widget.ViewPager;
+import androidx.vw0;
+import androidx.w80;
+import androidx.xw0;
+
+import appradio.pro.R;
+import appradio.pro.service.media.MediaPlayerService;
+import appradio.pro.ui.search.SearchActivity;
+import appradio.pro.ui.video.VideoActivity;
+import appradio.pro.utils.objects.Filter;
+import appradio.pro.utils.objects.Radios;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class PlayActivity extends ko0
+        implements View.OnLongClickListener, ax0 {
+
+    public static final int INITIAL_VALUE = 0;
+    public int itemId;
+    public Radios radio;
+    public final rl0 dispatcher = new rl0();
+    /**
+     * Single worker thread with an unbounded queue, so submitted tasks run one at a time in
+     * submission order and are never rejected while the executor is open.
+     */
+    public final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1,
+            0L,
+            TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>());
+    public by0 pagerAdapter;
+    public AudioManager audioManager;
+    public ViewPager viewPager;
+    public Handler handler;
+    public MenuItem favoriteItem;
+    public MenuItem sortItem;
+
+    /**
+     * The volume-down button steps one level down and any other id steps one up. For example,
+     * music volume 7 becomes 6 or 8. FLAG_SHOW_UI shows the system volume panel.
+     */
+    public final void adjustVolume(int viewId) {
+        int flag = viewId == R.id.bt_volume_down ? -1 : 1;
+        int initial = AudioManager.FLAG_SHOW_UI;
+        int n = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, n + flag, initial);
+    }
+
+    @Override
+    public void c(Exception e) {
+        super.c(e);
+        ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        // The error dialog appears only when an active network is available. With no
+        // ConnectivityManager or no active network, only the base handling runs.
+        boolean hasNet = false;
+        if (connManager != null) {
+            NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
+            hasNet = activeNetwork != null && activeNetwork.isAvailable();
+        }
+        if (hasNet) {
+            i3.a alert = new i3.a(this);
+            alert.h(R.string.alert_ops);
+            alert.b(R.string.alert_media_error);
+            alert.f(android.R.string.ok, new fs0(this));
+            alert.c(android.R.string.cancel, ds0.a);
+            alert.j();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 101 matches the VideoActivity launch in onClick. Playback restarts only on
+        // RESULT_OK with an existing player.
+        if ((requestCode == 101) && (resultCode == RESULT_OK)) {
+            do0 player = vw0.a_2;
+            if ((player != null) && (!player.e())) {
+                vw0.a_2.start();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()){
+            case R.id.bt_contact:
+                viewPager.setCurrentItem(2);
+                break;
+            case R.id.bt_video:
+                // The toast is reached only when the link is null or empty; a non-empty link
+                // breaks out earlier.
+                if(!(radio.video == null || radio.video.isEmpty())){
+                    if (a_13.a()) {
+                        if (a_13.a_2) a_13.b(false);
+                        a_13.a.getActionView().performClick();
+                    } else {
+                        startActivityForResult(new Intent(PlayActivity.this, VideoActivity.class)
+                                .putExtra("LINK", radio.video), 101);
+                    }
+                    break;
+                }
+                Toast.makeText(this, getString(R.string.error_available), Toast.LENGTH_SHORT).show();
+                break;
+            case R.id.bt_volume_down:
+            case R.id.bt_volume_up:
+                adjustVolume(view.getId());
+                break;
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Repeats the toolbar and drawer setup from onCreate after a configuration change.
+        F(R.id.toolbar, R.id.drawer_layout);
+        z().o(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+        itemId = getIntent().getIntExtra("ID", 0);
+        F(R.id.toolbar, R.id.drawer_layout);
+        z().o(false);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.pager);
+        // Keeps up to four pages on each side of the current one alive instead of recreating them
+        // on swipe.
+        viewPager.setOffscreenPageLimit(4);
+        tabLayout.setupWithViewPager(viewPager);
+        pagerAdapter = new by0(v(), this);
+        pagerAdapter.a_2 = new qs0();
+        pagerAdapter.a_3 = new rs0();
+        pagerAdapter.a_4 = new ss0();
+        pagerAdapter.a = new ps0(this);
+        viewPager.setAdapter(pagerAdapter);
+        a_11 = findViewById(R.id.txtMusic);
+        a_10 = findViewById(R.id.progressBar);
+        a_9 = findViewById(R.id.bt_play);
+        findViewById(R.id.bt_volume_down).setOnLongClickListener(this);
+        findViewById(R.id.bt_volume_up).setOnLongClickListener(this);
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        handler = new Handler(getMainLooper());
+        ViewPager.i pageListener = new ViewPager.i() {
+            @Override
+            public void c(int position, float positionOffset,
+                               int positionOffsetPixels) {
+            }
+
+            @Override
+            public void b(int position) {
+                // Page changes can arrive before the menu is inflated. Both items are assigned
+                // together in onCreateOptionsMenu, so checking one is enough. Page 1 shows sort
+                // and every other page shows favorite.
+                if (favoriteItem == null) return;
+                sortItem.setVisible(position == 1);
+                favoriteItem.setVisible(position != 1);
+            }
+
+            @Override
+            public void a(int value) {
+            }
+        };
+        // register the listener on the pager's listener list
+        if (viewPager.a_12 == null) {
+            viewPager.a_12 = new ArrayList<>();
+        }
+        viewPager.a_12.add(pageListener);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_player, menu);
+        favoriteItem = menu.findItem(R.id.action_favorite);
+        sortItem = menu.findItem(R.id.action_sort);
+        // Starts hidden to match the first page until the page listener switches it.
+        sortItem.setVisible(false);
+        a_13.a = si2.a(a_13.a_3.getApplicationContext(), menu, R.id.action_cast);
+        // Runs each time the menu is created, on the single background thread.
+        executor.execute(new is0(this));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            itemId = 0;
+            // shutdownNow interrupts a running task and drops queued ones. The catch ensures
+            // super.onDestroy always runs.
+            executor.shutdown();
+            executor.shutdownNow();
+            executor.purge();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onLongClick(final View view) {
+        // repeat the volume step while the button stays pressed
+        handler.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                // Repetition ends as soon as the button is released.
+                if (!view.isPressed()) {
+                    handler.removeCallbacksAndMessages(this);
+                    return;
+                }
+                adjustVolume(view.getId());
+                // A 50 ms interval gives about 20 steps per second. Holding for one second moves
+                // the volume roughly 20 levels.
+                handler.postDelayed(this, 50L);
+            }
+        }, 0);
+        // Returning true consumes the long press, so no extra click is delivered on release.
+        return true;
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // An intent without extras is ignored. Otherwise the activity restarts with the new
+        // intent, with animations suppressed on both the exit and the start.
+        if (intent.getExtras() == null) return;
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        finish();
+        overridePendingTransition(0, 0);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_close:
+                // Stops playback before closing, so audio does not outlive the screen.
+                vw0.a_2.stop();
+                finish();
+                break;
+            case R.id.action_remove:
+            case R.id.action_car:
+            case R.id.action_settings:
+                E(getString(R.string.test));
+                break;
+            case R.id.action_sort: {
+                ss0 sortPage = pagerAdapter.a_4;
+                i3.a builder = new i3.a(sortPage.a_24);
+                String title = sortPage.w(R.string.action_sort);
+                builder.a.a_6 = title;
+                String[] sortOptions = sortPage.v().getStringArray(R.array.sort);
+                // Pre-checks the currently selected sort option in the dialog.
+                int checkedOption = sortPage.g;
+                ms0 sortListener = new ms0(sortPage);
+                // single choice list of sort options
+                f3 params = builder.a;
+                params.a_8 = sortOptions;
+                params.d = sortListener;
+                params.a_9 = checkedOption;
+                params.b_5 = true;
+                builder.d(sortPage.w(R.string.cancel), ns0.a);
+                builder.j();
+                break;
+            }
+            case R.id.action_reload:
+                MediaPlayerService player1 = vw0.a_2;
+                // Reload is a full stop followed by a start of the same player.
+                player1.stop();
+                player1.start();
+                break;
+            case R.id.action_share:
+                try {
+                    // A null radio means the station is not loaded yet.
+                    if (radio == null) {
+                        E(getString(R.string.wait)); break;
+                    }
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND)
+                                .setType("text/plain")
+                                .putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name))
+                                .putExtra(Intent.EXTRA_TEXT, getString(R.string.playing) + ": " +
+                                        radio.name + "\n\nDownload Now: https://play.google.com/store/apps/details?id=" + getPackageName());
+                        startActivity(Intent.createChooser(sendIntent, getString(R.string.action_share)));
+                    } catch (Exception e) {
+                        E(getString(R.string.error_available));
+                        w80.j(getClass().getName(), e);
+                    }
+                break;
+            case R.id.action_search:
+                startActivity(new Intent(this, SearchActivity.class).putExtra("CONTENT",
+                        new Filter().setTable(vw0.d.radios_brasil)
+                                .setTitle(getString(R.string.brasil))
+                                .setType(vw0.b.DEFAULT)));
+                break;
+            case R.id.action_favorite: {
+                if (radio == null) {
+                    E(getString(R.string.error_available)); return false;
+                }
+                        // Clears all pending work on this handler, including a running volume
+                        // repeat. Taps less than 100 ms apart therefore lead to a single hs0 run.
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(new hs0(this), 100);
+                break;
+                }
+            default:
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (a_13 != null)
+            a_13.d();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (a_13 != null)
+            a_13.e();
+    }
+
+    @Override
+    public void q(String title) {
+        super.q(title);
+        a_11.setText(title);
+        // Selected state is what lets a marquee-ellipsized TextView scroll long titles.
+        a_11.setSelected(true);
+    }
+}

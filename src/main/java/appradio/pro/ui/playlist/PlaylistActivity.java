@@ -1,0 +1,74 @@
+package appradio.pro.ui.playlist;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.l3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.ts0;
+import androidx.us0;
+import androidx.vw0;
+
+import appradio.pro.R;
+
+public class PlaylistActivity extends l3 {
+
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onBackPressed() {
+        // Back stops playback and calls a_5.a() instead of the default back handling.
+        vw0.a_2.stop();
+        a_5.a();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if(recyclerView != null){
+            // The grid is rebuilt on rotation with 3 columns in portrait and 6 otherwise.
+            recyclerView.setLayoutManager(new GridLayoutManager(this,
+                    getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 6));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list2);
+        z().n(true);
+        SwipeRefreshLayout layout = findViewById(R.id.swipe);
+        us0 adapter = new us0(this);
+        recyclerView = findViewById(R.id.list_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this,
+                getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 6));
+        // -1 is MATCH_PARENT for both width and height.
+        recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1)); // match parent
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setAdapter(adapter);
+        // Pull-to-refresh is switched off because the list is not refreshed from this screen.
+        layout.setRefreshing(false);
+        layout.setEnabled(false);
+        findViewById(R.id.text_hint).setVisibility(View.GONE);
+        adapter.a = new ts0(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar Up button goes through onBackPressed, so it also stops playback.
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,111 @@
+package appradio.pro.ui.splash;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.dx0;
+import androidx.kx0;
+import androidx.l3;
+import androidx.lu0;
+import androidx.pl0;
+import androidx.ql0;
+import androidx.qx0;
+import androidx.vw0;
+import androidx.w80;
+
+import appradio.pro.R;
+
+/**
+ * Splash screen that prepares both databases on a background task before moving on. Back is
+ * ignored while it runs.
+ */
+public class SplashActivity extends l3 {
+
+    public Handler handler;
+    public ql0 preferencesHolder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        preferencesHolder = new ql0(SplashActivity.this);
+        String version = getString(R.string.version) + " " + "1.2.9";
+        ((TextView) findViewById(R.id.version)).setText(version);
+        // Bound to the main looper so the delayed step posted from c() runs on the UI thread.
+        handler = new Handler(Looper.getMainLooper());
+        kx0 asyncTask = new kx0();
+        asyncTask.a = new DataLoader();
+        asyncTask.start();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    public class DataLoader implements dx0 {
+
+        @Override
+        public void a() throws Exception {
+            // load database lib_appradio.so
+            pl0 holder = new pl0(getApplicationContext(), "leanback.db");
+            // The bundled data is copied again whenever the stored "VERSION" is not 110. On first
+            // run it is absent, reads as 0 and forces a copy.
+            boolean b = preferencesHolder.a.getInt(
+                    "VERSION", 0) != 110;
+            if (b) {
+                holder.a("lib_appradio.so");
+            }
+            vw0.a_3 = holder.getReadableDatabase(pl0.b(holder.a_2));
+            if (!vw0.a_3.isOpen() && !vw0.a_3.isReadOnly()
+                    && !vw0.a_3.isDatabaseIntegrityOk()) {
+                throw new Exception("fail load data!");
+            }
+
+            // load lib_user.so
+            pl0 holderUser = new pl0(getApplicationContext(), "database_users.db");
+            b = preferencesHolder.a.getInt(
+                    "VERSION_user", 0) != 4;
+
+            // The user database is recopied on a version mismatch, or when its file on disk is
+            // shorter than 10000 bytes.
+            if (b || holderUser.a_2.getDatabasePath(holderUser.a).length() < 10000) {
+                holderUser.a("lib_user.so");
+            }
+
+            vw0.b = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
+            if (!vw0.b.isOpen() && !vw0.b.isReadOnly()
+                    && !vw0.b.isDatabaseIntegrityOk()) {
+                throw new Exception("fail load data user!");
+            }
+        }
+
+        @Override
+        public void b(Exception e) {
+            w80.j(DataLoader.class.getName(), e);
+            qx0 dialog = new qx0(SplashActivity.this);
+            dialog.b = 1;
+            dialog.m(R.string.app_name);
+            dialog.l(R.string.error_storage);
+            dialog.n();
+        }
+
+        @Override
+        public void c() {
+            // Success path: waits 3000 ms before running lu0.
+            handler.postDelayed(new lu0(this), 3000);
+        }
+    }
+}
