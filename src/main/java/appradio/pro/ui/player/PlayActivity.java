@@ -12,14 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.ax0;
 import androidx.by0;
 import androidx.do0;
 import androidx.ds0;
-import androidx.f3;
 import androidx.fs0;
 import androidx.hs0;
-import androidx.i3;
 import androidx.is0;
 import androidx.ko0;
 import androidx.ms0;
@@ -28,7 +27,6 @@ import androidx.ps0;
 import androidx.qs0;
 import androidx.rl0;
 import androidx.rs0;
-import androidx.si2;
 import androidx.ss0;
 import androidx.viewpager.widget.ViewPager;
 import androidx.vw0;
@@ -42,9 +40,9 @@ import appradio.pro.ui.video.VideoActivity;
 import appradio.pro.utils.objects.Filter;
 import appradio.pro.utils.objects.Radios;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -94,12 +92,12 @@ public class PlayActivity extends ko0
             hasNet = activeNetwork != null && activeNetwork.isAvailable();
         }
         if (hasNet) {
-            i3.a alert = new i3.a(this);
-            alert.h(R.string.alert_ops);
-            alert.b(R.string.alert_media_error);
-            alert.f(android.R.string.ok, new fs0(this));
-            alert.c(android.R.string.cancel, ds0.a);
-            alert.j();
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            alert.setTitle(R.string.alert_ops);
+            alert.setMessage(R.string.alert_media_error);
+            alert.setPositiveButton(android.R.string.ok, new fs0(this));
+            alert.setNegativeButton(android.R.string.cancel, ds0.a);
+            alert.show();
         }
     }
 
@@ -155,7 +153,7 @@ public class PlayActivity extends ko0
         super.onConfigurationChanged(newConfig);
         // Repeats the toolbar and drawer setup from onCreate after a configuration change.
         F(R.id.toolbar, R.id.drawer_layout);
-        z().o(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -164,14 +162,14 @@ public class PlayActivity extends ko0
         setContentView(R.layout.activity_player);
         itemId = getIntent().getIntExtra("ID", 0);
         F(R.id.toolbar, R.id.drawer_layout);
-        z().o(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TabLayout tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.pager);
         // Keeps up to four pages on each side of the current one alive instead of recreating them
         // on swipe.
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
-        pagerAdapter = new by0(v(), this);
+        pagerAdapter = new by0(getSupportFragmentManager(), this);
         pagerAdapter.a_2 = new qs0();
         pagerAdapter.a_3 = new rs0();
         pagerAdapter.a_4 = new ss0();
@@ -184,14 +182,14 @@ public class PlayActivity extends ko0
         findViewById(R.id.bt_volume_up).setOnLongClickListener(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         handler = new Handler(getMainLooper());
-        ViewPager.i pageListener = new ViewPager.i() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float positionOffset,
+            public void onPageScrolled(int position, float positionOffset,
                                int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Page changes can arrive before the menu is inflated. Both items are assigned
                 // together in onCreateOptionsMenu, so checking one is enough. Page 1 shows sort
                 // and every other page shows favorite.
@@ -201,14 +199,11 @@ public class PlayActivity extends ko0
             }
 
             @Override
-            public void a(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
         };
         // register the listener on the pager's listener list
-        if (viewPager.a_12 == null) {
-            viewPager.a_12 = new ArrayList<>();
-        }
-        viewPager.a_12.add(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
     @Override
@@ -218,7 +213,7 @@ public class PlayActivity extends ko0
         sortItem = menu.findItem(R.id.action_sort);
         // Starts hidden to match the first page until the page listener switches it.
         sortItem.setVisible(false);
-        a_13.a = si2.a(a_13.a_3.getApplicationContext(), menu, R.id.action_cast);
+        a_13.a = CastButtonFactory.setUpMediaRouteButton(a_13.a_3.getApplicationContext(), menu, R.id.action_cast);
         // Runs each time the menu is created, on the single background thread.
         executor.execute(new is0(this));
         return super.onCreateOptionsMenu(menu);
@@ -288,21 +283,17 @@ public class PlayActivity extends ko0
                 break;
             case R.id.action_sort: {
                 ss0 sortPage = pagerAdapter.a_4;
-                i3.a builder = new i3.a(sortPage.a_24);
-                String title = sortPage.w(R.string.action_sort);
-                builder.a.a_6 = title;
-                String[] sortOptions = sortPage.v().getStringArray(R.array.sort);
+                AlertDialog.Builder builder = new AlertDialog.Builder(sortPage.requireContext());
+                String title = sortPage.getString(R.string.action_sort);
+                builder.setTitle(title);
+                String[] sortOptions = sortPage.getResources().getStringArray(R.array.sort);
                 // Pre-checks the currently selected sort option in the dialog.
                 int checkedOption = sortPage.g;
                 ms0 sortListener = new ms0(sortPage);
                 // single choice list of sort options
-                f3 params = builder.a;
-                params.a_8 = sortOptions;
-                params.d = sortListener;
-                params.a_9 = checkedOption;
-                params.b_5 = true;
-                builder.d(sortPage.w(R.string.cancel), ns0.a);
-                builder.j();
+                builder.setSingleChoiceItems(sortOptions, checkedOption, sortListener);
+                builder.setNegativeButton(sortPage.getString(R.string.cancel), ns0.a);
+                builder.show();
                 break;
             }
             case R.id.action_reload:

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.l3;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,15 +16,15 @@ import androidx.vw0;
 
 import appradio.pro.R;
 
-public class PlaylistActivity extends l3 {
+public class PlaylistActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
     @Override
     public void onBackPressed() {
-        // Back stops playback and calls a_5.a() instead of the default back handling.
+        // Back stops playback, then leaves as usual.
         vw0.a_2.stop();
-        a_5.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PlaylistActivity extends l3 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list2);
-        z().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SwipeRefreshLayout layout = findViewById(R.id.swipe);
         us0 adapter = new us0(this);
         recyclerView = findViewById(R.id.list_view);

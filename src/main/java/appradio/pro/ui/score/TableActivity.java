@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.l3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sn0;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows a list of SportScore2.Result loaded from the "LINK" extra. The zw0 methods drive the
  * views: a takes results, i shows the hint after an error, and j shows the loading state.
  */
-public class TableActivity extends l3 implements zw0 {
+public class TableActivity extends AppCompatActivity implements zw0 {
 
     public SwipeRefreshLayout refreshLayout;
 
@@ -128,7 +128,7 @@ public class TableActivity extends l3 implements zw0 {
         onConfigurationChanged(getResources().getConfiguration());
         final RecyclerView view = findViewById(R.id.list_view);
         view.setNestedScrollingEnabled(true);
-        view.setLayoutManager(new LinearLayoutManager(1, false));
+        view.setLayoutManager(new LinearLayoutManager(this, 1, false));
         view.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new vt0(this, link));
         // This is the first load. The refresh listener reloads the same link.

@@ -15,18 +15,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.au0;
 import androidx.bu0;
 import androidx.du0;
 import androidx.eu0;
-import androidx.f3;
 import androidx.fu0;
 import androidx.gu0;
 import androidx.hu0;
 import androidx.hx0;
-import androidx.i3;
 import androidx.mo0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +62,7 @@ public class SearchActivity extends mo0 {
     public Filter filter;
 
     public final void search(final String search) {
-        if (!refreshLayout.b_4) {
+        if (!refreshLayout.isRefreshing()) {
             refreshLayout.setEnabled(true);
             refreshLayout.setRefreshing(true);
         }
@@ -115,7 +114,7 @@ public class SearchActivity extends mo0 {
         refreshLayout = findViewById(R.id.swipe);
         adapter = new hu0();
         recyclerView = findViewById(R.id.list_view);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         recyclerView.setNestedScrollingEnabled(true);
@@ -147,17 +146,16 @@ public class SearchActivity extends mo0 {
             @Override
             public boolean onQueryTextSubmit(final String query) {
                 // removeCallbacksAndMessages(null) drops every pending post on this handler, so
-                // only the latest text runs. A submit waits 150 ms and typing waits 400 ms. au0
-                // and bu0 receive this listener, not the activity.
+                // only the latest text runs. A submit waits 150 ms and typing waits 400 ms.
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new au0(this, query), 150);
+                handler.postDelayed(new au0(SearchActivity.this, query), 150);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(final String newText) {
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new bu0(this, newText), 400);
+                handler.postDelayed(new bu0(SearchActivity.this, newText), 400);
                 return false;
             }
         });
@@ -193,22 +191,18 @@ public class SearchActivity extends mo0 {
                 break;
             }
             case R.id.action_filter: {
-                final i3.a builder = new i3.a(this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 final String title = getString(R.string.action_sort);
-                final f3 params = builder.a;
-                params.a_6 = title;
-                params.a_11 = false;
+                builder.setTitle(title);
+                builder.setCancelable(false);
                 // sort options shown as a single-choice list with the current order checked
                 final String[] items = getResources().getStringArray(R.array.filter);
                 // The dialog opens with the current sortOrder checked.
                 final int checkedItem = sortOrder;
                 final gu0 listener = new gu0(this);
-                params.a_8 = items;
-                params.d = listener;
-                params.a_9 = checkedItem;
-                params.b_5 = true;
-                builder.d(getString(R.string.ok), eu0.a);
-                builder.j();
+                builder.setSingleChoiceItems(items, checkedItem, listener);
+                builder.setNegativeButton(getString(R.string.ok), eu0.a);
+                builder.show();
                 break;
             }
         }

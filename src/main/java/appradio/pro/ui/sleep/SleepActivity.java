@@ -14,20 +14,21 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.hx0;
-import androidx.i3;
 import androidx.ku0;
-import androidx.l3;
-import androidx.si2;
 import androidx.vw0;
 import androidx.w80;
 import androidx.xw0;
 
 import appradio.pro.R;
 import appradio.pro.view.number.NumberPicker;
+
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * static. A running countdown therefore writes to the views of whichever instance was created
  * last. "sleep_actived" and "sleep_spinner" keep the state across restarts.
  */
-public class SleepActivity extends l3 {
+public class SleepActivity extends AppCompatActivity {
 
     public AppCompatSpinner durationSpinner;
 
@@ -52,12 +53,12 @@ public class SleepActivity extends l3 {
     public final void showTimerDialog() {
         // A null root is fine because the dialog attaches the view itself.
         @SuppressLint("InflateParams") LinearLayout l_view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.view_number_picker, null);
-        i3.a builder = new i3.a(this);
-        builder.a.a_11 = false;
-        builder.i(l_view);
-        builder.a.a_6 = getString(R.string.action_sleep);
-        builder.a.b_4 = getString(R.string.action_off);
-        builder.g(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setView(l_view);
+        builder.setTitle(getString(R.string.action_sleep));
+        builder.setMessage(getString(R.string.action_off));
+        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 final NumberPicker picker = l_view.findViewById(R.id.numberPicker);
@@ -66,14 +67,14 @@ public class SleepActivity extends l3 {
                 hideKeyboard(l_view);
             }
         });
-        builder.d(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 hideKeyboard(l_view);
             }
         });
-        builder.a();
-        builder.j();
+        builder.create();
+        builder.show();
     }
 
     public final void startTimer(final int minutes) {
@@ -158,7 +159,7 @@ public class SleepActivity extends l3 {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.menu_default, menu);
-        castController.a = si2.a(castController.a_3.getApplicationContext(), menu, R.id.action_cast);
+        castController.a = CastButtonFactory.setUpMediaRouteButton(castController.a_3.getApplicationContext(), menu, R.id.action_cast);
         return super.onCreateOptionsMenu(menu);
     }
 

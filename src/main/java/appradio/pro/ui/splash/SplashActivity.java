@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.dx0;
 import androidx.kx0;
-import androidx.l3;
 import androidx.lu0;
 import androidx.pl0;
 import androidx.ql0;
@@ -21,7 +21,7 @@ import appradio.pro.R;
  * Splash screen that prepares both databases on a background task before moving on. Back is
  * ignored while it runs.
  */
-public class SplashActivity extends l3 {
+public class SplashActivity extends AppCompatActivity {
 
     public Handler handler;
     public ql0 preferencesHolder;
@@ -85,9 +85,9 @@ public class SplashActivity extends l3 {
                 holderUser.a("lib_user.so");
             }
 
-            vw0.b = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
-            if (!vw0.b.isOpen() && !vw0.b.isReadOnly()
-                    && !vw0.b.isDatabaseIntegrityOk()) {
+            vw0.b_2 = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
+            if (!vw0.b_2.isOpen() && !vw0.b_2.isReadOnly()
+                    && !vw0.b_2.isDatabaseIntegrityOk()) {
                 throw new Exception("fail load data user!");
             }
         }
@@ -105,7 +105,7 @@ public class SplashActivity extends l3 {
         @Override
         public void c() {
             // Success path: waits 3000 ms before running lu0.
-            handler.postDelayed(new lu0(this), 3000);
+            handler.postDelayed(new lu0(SplashActivity.this), 3000);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.bv0;
 import androidx.cv0;
-import androidx.l3;
 import androidx.mu0;
 import androidx.nu0;
 import androidx.ou0;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Lists one competition's entries with search filtering. The loader reports back through the zw0
  * callbacks j, a and i.
  */
-public class CompActivity extends l3 implements zw0 {
+public class CompActivity extends AppCompatActivity implements zw0 {
     public Competition.Result competition;
     public final sn0 loader = new sn0();
 
@@ -45,7 +45,7 @@ public class CompActivity extends l3 implements zw0 {
         // The "ID" extra must hold a Competition.Result. If it is missing, reading the title below
         // throws.
         competition = (Competition.Result) getIntent().getSerializableExtra("ID");
-        z().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(competition.title);
 
         hintView = findViewById(R.id.text_hint);
@@ -55,7 +55,7 @@ public class CompActivity extends l3 implements zw0 {
         adapter = new cv0(new nu0(this));
         RecyclerView list  = findViewById(R.id.list_view);
         list.setNestedScrollingEnabled(true);
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         list.setAdapter(adapter);
         adapter.a = new ou0(this);
         refreshLayout.setOnRefreshListener(new mu0(this));
@@ -119,7 +119,7 @@ public class CompActivity extends l3 implements zw0 {
     public void a(Object data) {
         // Both list fields point to the same loaded list until a filter replaces one of them.
         adapter.b = adapter.a_3 = ((Sports.Item) data).item;
-        ((RecyclerView.e) adapter).a.b();
+        adapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
         hintView.setVisibility(View.GONE);
     }
@@ -137,7 +137,7 @@ public class CompActivity extends l3 implements zw0 {
         if (items != null) {
             items.clear();
             adapter.b.clear();
-            ((RecyclerView.e) adapter).a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -8,11 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.av0;
-import androidx.dz0;
-import androidx.l3;
 import androidx.qu0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import androidx.sn0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.tn0;
 import androidx.tu0;
-import androidx.uz0;
 import androidx.w80;
 import androidx.zu0;
 import androidx.zw0;
@@ -30,6 +28,7 @@ import appradio.pro.R;
 import appradio.pro.utils.objects.Competition;
 import appradio.pro.utils.objects.Sports;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
@@ -38,7 +37,7 @@ import java.util.Objects;
 /**
  * Match details with both team logos and a searchable list of related entries.
  */
-public class SportInfoActivity extends l3 implements zw0 {
+public class SportInfoActivity extends AppCompatActivity implements zw0 {
     public final sn0 loader = new sn0();
     public final String imageBaseUrl;
     public av0 adapter;
@@ -64,8 +63,8 @@ public class SportInfoActivity extends l3 implements zw0 {
         // The "ID" extra must hold a Sports.Result. Every field read below depends on it.
         sport = (Sports.Result) getIntent().getSerializableExtra("ID");
 
-        D((Toolbar) findViewById(R.id.toolbar));
-        z().n(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         CollapsingToolbarLayout layout = findViewById(R.id.toolbar_layout);
         // The expanded title is transparent, so "home x away" appears only in the collapsed bar,
@@ -81,16 +80,16 @@ public class SportInfoActivity extends l3 implements zw0 {
         // The live marker shows only when sport.live is true.
         findViewById(R.id.live).setVisibility(sport.live ? View.VISIBLE : View.GONE);
 
-        ((uz0) ((uz0) dz0.i(this)
-                .o(imageBaseUrl + sport.logo_mandante)
-                .k(R.drawable.ic_action_sports2))
-                .f(R.drawable.ic_action_sports2))
-                .B((ImageView) findViewById(R.id.image1));
-        ((uz0) ((uz0) dz0.i(this)
-                .o(imageBaseUrl + sport.logo_visitante)
-                .k(R.drawable.ic_action_sports2))
-                .f(R.drawable.ic_action_sports2))
-                .B((ImageView) findViewById(R.id.image2));
+        Glide.with(this)
+                .load(imageBaseUrl + sport.logo_mandante)
+                .placeholder(R.drawable.ic_action_sports2)
+                .error(R.drawable.ic_action_sports2)
+                .into((ImageView) findViewById(R.id.image1));
+        Glide.with(this)
+                .load(imageBaseUrl + sport.logo_visitante)
+                .placeholder(R.drawable.ic_action_sports2)
+                .error(R.drawable.ic_action_sports2)
+                .into((ImageView) findViewById(R.id.image2));
 
         hintView = findViewById(R.id.text_hint);
         hintView.setText(getString(R.string.error_search));
@@ -99,7 +98,7 @@ public class SportInfoActivity extends l3 implements zw0 {
         adapter = new av0(new qu0(this));
         RecyclerView list  = findViewById(R.id.list_view);
         list.setNestedScrollingEnabled(true);
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         list.setAdapter(adapter);
         adapter.a = new tu0(this);
         refreshLayout.setOnRefreshListener(new ru0(this));
@@ -166,7 +165,7 @@ public class SportInfoActivity extends l3 implements zw0 {
     public void a(Object data) {
         // Both list fields start as the same loaded list, so a later filter works from this data.
         adapter.b = adapter.a_2 = ((Competition.Item) data).item;
-        ((RecyclerView.e) adapter).a.b();
+        adapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
         hintView.setVisibility(View.GONE);
     }
@@ -186,7 +185,7 @@ public class SportInfoActivity extends l3 implements zw0 {
         if (items != null) {
             items.clear();
             adapter.b.clear();
-            ((RecyclerView.e) adapter).a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -5,15 +5,14 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.ay0;
+import androidx.fragment.app.Fragment;
 import androidx.lv0;
 import androidx.mo0;
 import androidx.mv0;
 import androidx.viewpager.widget.ViewPager;
-import androidx.vr;
 
 import appradio.pro.R;
 
@@ -33,21 +32,15 @@ public class SportsActivity extends mo0 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_layout);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // The title style is set on the field and on the existing title view. That view can be
-        // null, hence the guard.
-        toolbar.b_8 = R.style.AppTheme_Toolbar;
-        TextView mTitleTextView = toolbar.a_6;
-        if (mTitleTextView != null) {
-            mTitleTextView.setTextAppearance(this, R.style.AppTheme_Toolbar);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.AppTheme_Toolbar);
         toolbar.requestLayout();
-        D(toolbar);
-        z().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ViewPager viewPager = findViewById(R.id.pager);
-        ay0 viewPagerAdapter = new ay0(v());
+        ay0 viewPagerAdapter = new ay0(getSupportFragmentManager());
         // Position -1 selects the competitions fragment. Positions 0 to 6 are day offsets from
         // today.
-        vr frag = createTabFragment(-1);
+        Fragment frag = createTabFragment(-1);
         String title = getString(R.string.action_competition);
         viewPagerAdapter.a_6.add(frag);
         viewPagerAdapter.b_2.add(title);
@@ -86,15 +79,15 @@ public class SportsActivity extends mo0 {
         return super.onCreateOptionsMenu(menu);
     }
 
-    public final vr createTabFragment(int position) {
-        vr fragment;
+    public final Fragment createTabFragment(int position) {
+        Fragment fragment;
         if (position == -1) {
             fragment = new lv0();
         } else {
             fragment = new mv0();
         }
         // Each fragment gets a copy of this activity's extras with "ID" set to its position.
-        fragment.o0(new Intent(getIntent()).putExtra("ID", position).getExtras());
+        fragment.setArguments(new Intent(getIntent()).putExtra("ID", position).getExtras());
         return fragment;
     }
 
@@ -108,9 +101,7 @@ public class SportsActivity extends mo0 {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so the activity is not finished here. a_5.a() decides what back
-        // does.
-        a_5.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -126,13 +117,9 @@ public class SportsActivity extends mo0 {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.b_8 = R.style.AppTheme_Toolbar;
-        TextView mTitleTextView = toolbar.a_6;
-        if (mTitleTextView != null) {
-            mTitleTextView.setTextAppearance(this, R.style.AppTheme_Toolbar);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.AppTheme_Toolbar);
         toolbar.requestLayout();
-        D(toolbar);
-        z().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

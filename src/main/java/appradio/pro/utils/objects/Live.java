@@ -1,6 +1,6 @@
 package appradio.pro.utils.objects;
 
-import androidx.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

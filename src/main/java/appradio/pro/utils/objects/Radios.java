@@ -1,6 +1,5 @@
 package appradio.pro.utils.objects;
 
-import androidx.bz0;
 import androidx.w80;
 
 import java.io.Serializable;

@@ -1,0 +1,6 @@
+package androidx;
+
+public interface do0 {
+    // is playing
+    boolean e();
+}

@@ -1,0 +1,44 @@
+package androidx;
+
+import android.view.View;
+
+import appradio.pro.service.media.MediaPlayerService;
+import appradio.pro.ui.player.PlayActivity;
+import appradio.pro.utils.objects.Radios;
+
+import net.sqlcipher.Cursor;
+
+// Loads the radio "ID" of the player screen, plays it and shows it on the pages.
+public class is0 implements Runnable {
+
+    public final PlayActivity a;
+
+    public is0(PlayActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public void run() {
+        Cursor cursor = vw0.a_3.rawQuery("SELECT * FROM " + vw0.d.radios_brasil + " WHERE _id = ?",
+                new String[]{String.valueOf(a.itemId)});
+        Radios radio = cursor.moveToFirst() ? new Radios(cursor) : null;
+        cursor.close();
+        if (radio == null) return;
+        cursor = vw0.b_2.rawQuery("SELECT id FROM favorites WHERE id = ?", new String[]{radio.id});
+        boolean favorite = cursor.getCount() > 0;
+        cursor.close();
+        a.runOnUiThread(() -> {
+            // onDestroy clears itemId
+            if (a.itemId == 0) return;
+            a.radio = radio;
+            MediaPlayerService player = vw0.a_2;
+            if (!player.e() || !radio.id.equals(player.radio.id)) {
+                player.play(radio);
+                a.a_10.setVisibility(View.VISIBLE);
+            }
+            a.pagerAdapter.a_2.b();
+            a.pagerAdapter.a_3.b();
+            a.favoriteItem.setChecked(favorite);
+        });
+    }
+}

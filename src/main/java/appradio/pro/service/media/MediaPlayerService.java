@@ -1,0 +1,96 @@
+package appradio.pro.service.media;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import androidx.ax0;
+import androidx.do0;
+import androidx.vw0;
+
+import appradio.pro.utils.objects.Radios;
+
+/**
+ * Plays the stream of one radio and reports to the screen in front (a).
+ */
+public class MediaPlayerService extends Service implements do0, MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnErrorListener {
+
+    public Radios radio;
+    public ax0 a;
+    public MediaPlayer player;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        vw0.a_2 = this;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        stop();
+        super.onDestroy();
+    }
+
+    public void play(Radios radio) {
+        this.radio = radio;
+        start();
+    }
+
+    // (Re)starts the current radio; it plays once prepared.
+    public void start() {
+        stop();
+        if (radio == null) return;
+        player = new MediaPlayer();
+        player.setAudioAttributes(new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
+        player.setOnPreparedListener(this);
+        player.setOnErrorListener(this);
+        try {
+            player.setDataSource(radio.streaming);
+            player.prepareAsync();
+        } catch (Exception e) {
+            stop();
+            a.c(e);
+        }
+    }
+
+    public void stop() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        return player != null && player.isPlaying();
+    }
+
+    // Stops for good (the sleep timer ended).
+    public void s() {
+        stop();
+        stopSelf();
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+        a.q(radio.name);
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        stop();
+        a.c(new Exception("media error " + what + ", " + extra));
+        return true;
+    }
+}
