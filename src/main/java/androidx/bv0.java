@@ -5,6 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 import appradio.pro.utils.objects.Sports;
 
@@ -20,11 +21,16 @@ public class bv0 extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence text) {
+        return narrow(a.a_3, text, game -> game.mandante + " x " + game.visitante);
+    }
+
+    // The rows whose names hold the text, in any case (shared by zu0 and xt0)
+    public static <T> FilterResults narrow(List<T> all, CharSequence text, Function<T, String> name) {
         String query = text.toString().toLowerCase(Locale.ROOT);
-        List<Sports.Result> list = new ArrayList<>();
-        for (Sports.Result game : a.a_3) {
-            if ((game.mandante + " x " + game.visitante).toLowerCase(Locale.ROOT).contains(query)) {
-                list.add(game);
+        List<T> list = new ArrayList<>();
+        for (T row : all) {
+            if (name.apply(row).toLowerCase(Locale.ROOT).contains(query)) {
+                list.add(row);
             }
         }
         FilterResults results = new FilterResults();

@@ -2,9 +2,7 @@ package androidx;
 
 import android.widget.Filter;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import appradio.pro.utils.objects.SportScore2;
 
@@ -20,17 +18,7 @@ public class xt0 extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence text) {
-        String query = text.toString().toLowerCase(Locale.ROOT);
-        List<SportScore2.Result> list = new ArrayList<>();
-        for (SportScore2.Result team : a.a_2) {
-            if (team.nome_popular.toLowerCase(Locale.ROOT).contains(query)) {
-                list.add(team);
-            }
-        }
-        FilterResults results = new FilterResults();
-        results.values = list;
-        results.count = list.size();
-        return results;
+        return bv0.narrow(a.a_2, text, team -> team.nome_popular);
     }
 
     @Override

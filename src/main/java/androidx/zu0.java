@@ -2,9 +2,7 @@ package androidx;
 
 import android.widget.Filter;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import appradio.pro.utils.objects.Competition;
 
@@ -20,17 +18,7 @@ public class zu0 extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence text) {
-        String query = text.toString().toLowerCase(Locale.ROOT);
-        List<Competition.Result> list = new ArrayList<>();
-        for (Competition.Result entry : a.a_2) {
-            if (entry.title.toLowerCase(Locale.ROOT).contains(query)) {
-                list.add(entry);
-            }
-        }
-        FilterResults results = new FilterResults();
-        results.values = list;
-        results.count = list.size();
-        return results;
+        return bv0.narrow(a.a_2, text, entry -> entry.title);
     }
 
     @Override
