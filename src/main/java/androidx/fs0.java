@@ -16,7 +16,7 @@ public class fs0 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        vw0.a_2.start();
         a.a_10.setVisibility(View.VISIBLE);
+        vw0.a_2.start();
     }
 }

@@ -13,7 +13,7 @@ import appradio.pro.R;
 import appradio.pro.utils.objects.Radios;
 
 /**
- * Rows of stations: name, city and state; a tap goes to the listener a.
+ * Rows of stations: name, and city and state where held (not by a favourite); a tap goes to the listener a.
  */
 public class hu0 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,7 +36,7 @@ public class hu0 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Radios radio = list.get(position);
-        ((TextView) holder.itemView).setText(radio.name + "\n" + radio.city + " - " + radio.uf);
+        ((TextView) holder.itemView).setText(radio.name + (radio.city.isEmpty() ? "" : "\n" + radio.city + " - " + radio.uf));
         holder.itemView.setOnClickListener(v -> a.onClick(radio));
     }
 

@@ -33,8 +33,9 @@ public class is0 implements Runnable {
             a.radio = radio;
             MediaPlayerService player = vw0.a_2;
             if (!player.e() || !radio.id.equals(player.radio.id)) {
-                player.play(radio);
+                // A stream that can't be opened hides the bar again at once
                 a.a_10.setVisibility(View.VISIBLE);
+                player.play(radio);
             }
             a.pagerAdapter.a_2.b();
             a.pagerAdapter.a_3.b();

@@ -58,8 +58,8 @@ public class mo0 extends AppCompatActivity implements ax0, View.OnClickListener 
             player.stop();
             show(false);
         } else if (player.radio != null) {
-            player.start();
             a_10.setVisibility(View.VISIBLE);
+            player.start();
         }
     }
 }

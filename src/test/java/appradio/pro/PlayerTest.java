@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.hu0;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.vw0;
 
 import appradio.pro.ui.player.PlayActivity;
@@ -32,6 +34,7 @@ import appradio.pro.ui.video.VideoActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -39,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,9 @@ public class PlayerTest {
         hu0 adapter = a.pagerAdapter.a_4.adapter;
         assertEquals("Rádio Ipê Gospel", adapter.list.get(0).name);
         a.viewPager.setCurrentItem(1);
+        RecyclerView rows = a.pagerAdapter.a_4.getView().findViewById(R.id.list_view);
+        Launch.idle(() -> rows.getChildCount() == 2);
+        assertEquals("Rádio Ipê Gospel", ((TextView) rows.getChildAt(0)).getText().toString());
         assertTrue(a.sortItem.isVisible() && !a.favoriteItem.isVisible());
         select(a, R.id.action_sort);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -240,9 +248,18 @@ public class PlayerTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Launch.idle(() -> playing(a));
         ShadowDialog.reset();
-        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         shadowOf(vw0.a_2.player).invokeErrorListener(1, 0);
         assertFalse(playing(a));
         assertNull(ShadowDialog.getLatestDialog());
+        // A stream that can't be opened: the bar, then the dialog's OK, end with no spinner.
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(vw0.a_2.radio.streaming), new IOException());
+        a.a_9.performClick();
+        assertEquals(View.GONE, a.a_10.getVisibility());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(View.GONE, a.a_10.getVisibility());
     }
 }

@@ -140,7 +140,7 @@ public class SportsTest {
         search.setQuery("zzz", false);
         idle(() -> adapter.getItemCount() == 0 && hint.getVisibility() == View.VISIBLE);
         search.setQuery("", false);
-        idle(() -> adapter.getItemCount() == all);
+        idle(() -> adapter.getItemCount() == all && hint.getVisibility() == View.GONE);
     }
 
     // The app's start, then the drawer's sports item
@@ -198,7 +198,6 @@ public class SportsTest {
         assertEquals("League", c.getTitle());
         idle(() -> c.adapter.getItemCount() == 2);
         search(c, androidx.appcompat.R.id.action_bar, c.adapter, "GAM", c.hintView);
-        assertEquals(View.GONE, c.hintView.getVisibility());
         tap(c.getWindow().getDecorView(), 1);
         assertEquals("Gamma", open(SportInfoActivity.class).get().sport.mandante);
 
@@ -220,6 +219,8 @@ public class SportsTest {
         assertEquals("Alpha x Beta", ((CollapsingToolbarLayout) m.findViewById(R.id.toolbar_layout)).getTitle());
         assertNotNull(((ImageView) m.findViewById(R.id.image1)).getDrawable());
         idle(() -> m.adapter.getItemCount() == 2);
+        // the expanded header shows below the toolbar
+        assertTrue(m.findViewById(R.id.image1).getTop() >= m.findViewById(R.id.toolbar).getBottom());
         search(m, R.id.toolbar, m.adapter, "scor", m.hintView);
 
         shadowOf(m).clickMenuItem(R.id.action_share);

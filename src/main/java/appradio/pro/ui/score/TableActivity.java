@@ -153,6 +153,7 @@ public class TableActivity extends AppCompatActivity implements zw0 {
                 if (query.isEmpty()) {
                     adapter.b = adapter.a_2;
                     adapter.notifyDataSetChanged();
+                    adapter.listener.onFilterComplete(adapter.getItemCount());
                 } else {
                     // A new filter object is created for every query.
                     new xt0(adapter).filter(query);
@@ -165,6 +166,7 @@ public class TableActivity extends AppCompatActivity implements zw0 {
                 if (newText.isEmpty()) {
                     adapter.b = adapter.a_2;
                     adapter.notifyDataSetChanged();
+                    adapter.listener.onFilterComplete(adapter.getItemCount());
                 } else {
                     new xt0(adapter).filter(newText);
                 }
