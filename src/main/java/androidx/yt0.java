@@ -29,6 +29,12 @@ public class yt0 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener;
     }
 
+    public void n() {
+        b = a_2;
+        notifyDataSetChanged();
+        listener.onFilterComplete(getItemCount());
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table, parent, false)) {

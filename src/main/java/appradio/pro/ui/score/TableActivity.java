@@ -151,9 +151,7 @@ public class TableActivity extends AppCompatActivity implements zw0 {
                 // An empty query restores the full list without running the filter. Returning
                 // false keeps the SearchView's default handling.
                 if (query.isEmpty()) {
-                    adapter.b = adapter.a_2;
-                    adapter.notifyDataSetChanged();
-                    adapter.listener.onFilterComplete(adapter.getItemCount());
+                    adapter.n();
                 } else {
                     // A new filter object is created for every query.
                     new xt0(adapter).filter(query);
@@ -164,9 +162,7 @@ public class TableActivity extends AppCompatActivity implements zw0 {
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (newText.isEmpty()) {
-                    adapter.b = adapter.a_2;
-                    adapter.notifyDataSetChanged();
-                    adapter.listener.onFilterComplete(adapter.getItemCount());
+                    adapter.n();
                 } else {
                     new xt0(adapter).filter(newText);
                 }
