@@ -31,6 +31,7 @@ import appradio.pro.ui.playlist.PlaylistActivity;
 import appradio.pro.ui.sleep.SleepActivity;
 import appradio.pro.ui.sport.SportsActivity;
 import appradio.pro.ui.video.VideoActivity;
+import appradio.pro.utils.objects.Radios;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -143,6 +144,7 @@ public class PlayerTest {
         select(a, R.id.action_favorite);
         assertFalse(a.favoriteItem.isChecked());
         assertEquals(1, vw0.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
+        assertEquals("A \"B\" \\", Radios.toResult(new Radios().setName("A \"B\" \\").toString()).name);
     }
 
     @Test
@@ -231,6 +233,8 @@ public class PlayerTest {
         assertEquals(a.getString(R.string.error_available), ShadowToast.getTextOfLatestToast());
         select(a, R.id.action_share);
         assertEquals(a.getString(R.string.wait), ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.bt_video).performClick();
+        assertEquals(a.getString(R.string.error_available), ShadowToast.getTextOfLatestToast());
         a = play(a, 3);
         a.findViewById(R.id.bt_video).performClick();
         assertEquals(a.getString(R.string.error_available), ShadowToast.getTextOfLatestToast());

@@ -68,6 +68,7 @@ public class SleepTest {
         assertFalse(s.durationSpinner.isEnabled());
         assertEquals(1, s.prefs.a.getInt("sleep_spinner", 0));
         assertTrue(s.prefs.a.getBoolean("sleep_actived", false));
+        s = Robolectric.buildActivity(SleepActivity.class).setup().get(); // as after a rotation
         idleFor(Duration.ofMinutes(30));
         assertFalse(vw0.a_2.e());
         assertEquals("00:00:00", text());

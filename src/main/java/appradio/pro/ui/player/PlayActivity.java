@@ -127,9 +127,9 @@ public class PlayActivity extends ko0
                 viewPager.setCurrentItem(2);
                 break;
             case R.id.bt_video:
-                // The toast is reached only when the link is null or empty; a non-empty link
-                // breaks out earlier.
-                if(!(radio.video == null || radio.video.isEmpty())){
+                // The toast is reached only when no radio is loaded or its link is null or empty;
+                // a non-empty link breaks out earlier.
+                if(radio != null && !(radio.video == null || radio.video.isEmpty())){
                     if (a_13.a()) {
                         if (a_13.a_2) a_13.b(false);
                         a_13.a.getActionView().performClick();

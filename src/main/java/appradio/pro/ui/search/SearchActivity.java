@@ -165,7 +165,9 @@ public class SearchActivity extends mo0 {
 
     @Override
     public void onDestroy() {
-        // The running search is stopped and callTracker reset before the activity is torn down.
+        // Pending searches are dropped, the running one is stopped and callTracker reset before
+        // the activity is torn down.
+        handler.removeCallbacksAndMessages(null);
         if (searchThread.isAlive()) {
             searchThread.interrupt();
         }

@@ -69,8 +69,8 @@ public class SplashActivity extends AppCompatActivity {
                 holder.a("lib_appradio.so");
             }
             vw0.a_3 = holder.getReadableDatabase(pl0.b(holder.a_2));
-            if (!vw0.a_3.isOpen() && !vw0.a_3.isReadOnly()
-                    && !vw0.a_3.isDatabaseIntegrityOk()) {
+            if (!vw0.a_3.isOpen() || (!vw0.a_3.isReadOnly()
+                    && !vw0.a_3.isDatabaseIntegrityOk())) {
                 throw new Exception("fail load data!");
             }
 
@@ -86,8 +86,8 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             vw0.b_2 = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
-            if (!vw0.b_2.isOpen() && !vw0.b_2.isReadOnly()
-                    && !vw0.b_2.isDatabaseIntegrityOk()) {
+            if (!vw0.b_2.isOpen() || (!vw0.b_2.isReadOnly()
+                    && !vw0.b_2.isDatabaseIntegrityOk())) {
                 throw new Exception("fail load data user!");
             }
         }

@@ -179,21 +179,21 @@ public class Radios implements Serializable {
         return this;
     }
 
-    // Writes the same four keys that toResult reads, so those fields survive a round trip. For
-    // example, id "5" and name "A" with the other two empty give {"_id": "5","name":
-    // "A","streaming": "","image": ""}.
+    // Writes the same four keys that toResult reads, so those fields survive a round trip. Each
+    // value is escaped by JSONObject.quote. For example, id "5" and name "A" with the other two
+    // empty give {"_id": "5","name": "A","streaming": "","image": ""}.
     @Override
     public String toString() {
         StringBuilder radio = new StringBuilder();
         radio.append("{")
-                .append("\"_id\": \"")
-                .append(id).append("\",")
-                .append("\"name\": \"")
-                .append(name).append("\",")
-                .append("\"streaming\": \"")
-                .append(streaming).append("\",")
-                .append("\"image\": \"")
-                .append(image).append("\"}");
+                .append("\"_id\": ")
+                .append(JSONObject.quote(id)).append(",")
+                .append("\"name\": ")
+                .append(JSONObject.quote(name)).append(",")
+                .append("\"streaming\": ")
+                .append(JSONObject.quote(streaming)).append(",")
+                .append("\"image\": ")
+                .append(JSONObject.quote(image)).append("}");
         return radio.toString();
     }
 }
