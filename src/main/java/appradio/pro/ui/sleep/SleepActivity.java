@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Sleep timer screen. The timer lives in the static vw0.a, and timerText, startButton and
- * durationSpinner are static. A running countdown therefore writes to the views of whichever instance was created
- * last. "sleep_actived" and "sleep_spinner" keep the state across restarts.
+ * durationSpinner are static. A running countdown therefore writes to the views of whichever
+ * instance was created last. "sleep_actived" and "sleep_spinner" keep the state across restarts.
  */
 public class SleepActivity extends AppCompatActivity {
 
