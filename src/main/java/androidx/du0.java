@@ -37,7 +37,7 @@ public class du0 implements Runnable {
         final List<Radios> list = new ArrayList<>();
         String sql = "SELECT * FROM " + a.filter.table + (b == null ? "" : " WHERE NOME LIKE ? OR keywords_app LIKE ?")
                 + " ORDER BY " + ORDER[a.sortOrder];
-        try (Cursor cursor = vw0.a_3.rawQuery(sql, b == null ? null : new String[]{"%" + b + "%", "%" + b + "%"})) {
+        try (Cursor cursor = AppState.a_3.rawQuery(sql, b == null ? null : new String[]{"%" + b + "%", "%" + b + "%"})) {
             while (!Thread.currentThread().isInterrupted() && cursor.moveToNext()) {
                 list.add(new Radios(cursor));
             }

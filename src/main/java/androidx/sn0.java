@@ -23,7 +23,7 @@ import appradio.pro.utils.objects.Sports;
 import appradio.pro.utils.objects.Sports2;
 
 /**
- * Loads the sports data from tn0.b() on a worker thread; the screen hears back on the main thread.
+ * Loads the sports data from ServerAddress.b() on a worker thread; the screen hears back on the main thread.
  */
 public class sn0 {
     public final Handler a = new Handler(Looper.getMainLooper());
@@ -57,7 +57,7 @@ public class sn0 {
         new Thread(() -> {
             Object result;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(tn0.a().b() + path).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(ServerAddress.a().b() + path).openConnection();
                 connection.setUseCaches(!refresh);
                 try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                     result = data(new Gson().fromJson(reader, type));

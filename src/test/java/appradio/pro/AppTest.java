@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.vw0;
+import androidx.AppState;
 
 import appradio.pro.ui.player.PlayActivity;
 import appradio.pro.utils.objects.Country;
@@ -39,7 +39,7 @@ public class AppTest {
             TextView version = Launch.splash.get().findViewById(R.id.version);
             assertEquals("version 1.2.9", version.getText().toString());
             assertTrue(Launch.splash.get().isFinishing());
-            assertTrue(vw0.a_3.isOpen() && vw0.b_2.isOpen());
+            assertTrue(AppState.a_3.isOpen() && AppState.b_2.isOpen());
             assertEquals(110, new androidx.ql0(main).a.getInt("VERSION", 0));
             assertEquals(4, new androidx.ql0(main).a.getInt("VERSION_user", 0));
             View root = main.getWindow().getDecorView();

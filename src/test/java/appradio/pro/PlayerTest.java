@@ -22,9 +22,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.hu0;
+import androidx.AppState;
+import androidx.RadioAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vw0;
 
 import appradio.pro.ui.player.PlayActivity;
 import appradio.pro.ui.playlist.PlaylistActivity;
@@ -60,7 +60,7 @@ public class PlayerTest {
     // Taps row of the catalog page (by name: 0 Ipê, 1 Maré Alta (video), 2 Pampa Sul, 3 Sabiá FM)
     // and waits for the player screen that opens to play it.
     private static PlayActivity play(PlayActivity main, int row) {
-        hu0 adapter = main.pagerAdapter.a.adapter;
+        RadioAdapter adapter = main.pagerAdapter.a.adapter;
         Launch.idle(() -> adapter.getItemCount() == 4);
         adapter.a.onClick(adapter.list.get(row));
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -68,7 +68,7 @@ public class PlayerTest {
         assertTrue(main.isFinishing());
         PlayActivity next = Robolectric.buildActivity(PlayActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        Launch.idle(() -> vw0.a_2.e() && next.radio != null);
+        Launch.idle(() -> AppState.a_2.e() && next.radio != null);
         return next;
     }
 
@@ -85,17 +85,17 @@ public class PlayerTest {
     public void tappedRadioPlaysAndTheBarStopsStartsReloadsAndCloses() {
         PlayActivity a = play(start(), 3);
         assertEquals("Rádio Sabiá FM", a.a_11.getText().toString());
-        assertEquals("https://stream.example.com/sabiafm.mp3", vw0.a_2.radio.streaming);
+        assertEquals("https://stream.example.com/sabiafm.mp3", AppState.a_2.radio.streaming);
         assertTrue(playing(a));
         a.a_9.performClick();
-        assertFalse(vw0.a_2.e() || playing(a));
+        assertFalse(AppState.a_2.e() || playing(a));
         a.a_9.performClick();
         assertEquals(View.VISIBLE, a.a_10.getVisibility());
         Launch.idle(() -> playing(a));
         select(a, R.id.action_reload);
-        assertTrue(vw0.a_2.e());
+        assertTrue(AppState.a_2.e());
         select(a, R.id.action_close);
-        assertFalse(vw0.a_2.e());
+        assertFalse(AppState.a_2.e());
         assertTrue(a.isFinishing());
     }
 
@@ -122,7 +122,7 @@ public class PlayerTest {
         assertTrue(a.favoriteItem.isChecked());
         a = play(a, 3);
         select(a, R.id.action_favorite);
-        hu0 adapter = a.pagerAdapter.a_4.adapter;
+        RadioAdapter adapter = a.pagerAdapter.a_4.adapter;
         assertEquals("Rádio Ipê Gospel", adapter.list.get(0).name);
         a.viewPager.setCurrentItem(1);
         RecyclerView rows = a.pagerAdapter.a_4.getView().findViewById(R.id.list_view);
@@ -143,7 +143,7 @@ public class PlayerTest {
         assertTrue(a.favoriteItem.isChecked());
         select(a, R.id.action_favorite);
         assertFalse(a.favoriteItem.isChecked());
-        assertEquals(1, vw0.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
+        assertEquals(1, AppState.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
         assertEquals("A \"B\" \\", Radios.toResult(new Radios().setName("A \"B\" \\").toString()).name);
     }
 
@@ -184,12 +184,12 @@ public class PlayerTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("https://video.example.com/marealta.mp4", intent.getStringExtra("LINK"));
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        assertFalse(vw0.a_2.e());
+        assertFalse(AppState.a_2.e());
         VideoView view = (VideoView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(view).getOnCompletionListener().onCompletion(null);
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         shadowOf(a).receiveResult(intent, Activity.RESULT_OK, null);
-        Launch.idle(vw0.a_2::e);
+        Launch.idle(AppState.a_2::e);
     }
 
     @Test
@@ -244,8 +244,8 @@ public class PlayerTest {
     @Test
     public void mediaErrorAsksToRetryOnlyWithANetwork() {
         PlayActivity a = play(start(), 0);
-        shadowOf(vw0.a_2.player).invokeErrorListener(1, 0);
-        assertFalse(vw0.a_2.e() || playing(a));
+        shadowOf(AppState.a_2.player).invokeErrorListener(1, 0);
+        assertFalse(AppState.a_2.e() || playing(a));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.alert_media_error),
                 ((TextView) d.findViewById(android.R.id.message)).getText().toString());
@@ -255,12 +255,12 @@ public class PlayerTest {
         ConnectivityManager connectivity = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        shadowOf(vw0.a_2.player).invokeErrorListener(1, 0);
+        shadowOf(AppState.a_2.player).invokeErrorListener(1, 0);
         assertFalse(playing(a));
         assertNull(ShadowDialog.getLatestDialog());
         // A stream that can't be opened: the bar, then the dialog's OK, end with no spinner.
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        ShadowMediaPlayer.addException(DataSource.toDataSource(vw0.a_2.radio.streaming), new IOException());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(AppState.a_2.radio.streaming), new IOException());
         a.a_9.performClick();
         assertEquals(View.GONE, a.a_10.getVisibility());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.AppState;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vw0;
 
 import appradio.pro.ui.player.PlayActivity;
 import appradio.pro.ui.playlist.PlaylistActivity;
@@ -127,13 +127,13 @@ public class SearchTest {
     @Test
     public void theMiniBarShowsWhatPlaysAndItsButtonStopsAndStartsIt() {
         SearchActivity s = open().get();
-        vw0.a_2.play(s.adapter.list.get(0));
-        Launch.idle(() -> vw0.a_2.e());
+        AppState.a_2.play(s.adapter.list.get(0));
+        Launch.idle(() -> AppState.a_2.e());
         assertEquals("Rádio Ipê Gospel", ((TextView) s.findViewById(R.id.player_txt2)).getText().toString());
         s.findViewById(R.id.player_bt).performClick();
-        assertFalse(vw0.a_2.e());
+        assertFalse(AppState.a_2.e());
         s.findViewById(R.id.player_bt).performClick();
-        Launch.idle(() -> vw0.a_2.e());
+        Launch.idle(() -> AppState.a_2.e());
     }
 
     @Test
@@ -148,11 +148,11 @@ public class SearchTest {
         c.configurationChange();
         assertEquals(6, ((GridLayoutManager) p.recyclerView.getLayoutManager()).getSpanCount());
         click(p.recyclerView, 3);
-        Launch.idle(() -> vw0.a_2.e());
-        assertEquals("1", vw0.a_2.radio.id);
+        Launch.idle(() -> AppState.a_2.e());
+        assertEquals("1", AppState.a_2.radio.id);
         assertEquals("Rádio Sabiá FM", p.getSupportActionBar().getTitle());
         p.onBackPressed();
-        assertFalse(vw0.a_2.e());
+        assertFalse(AppState.a_2.e());
         assertTrue(p.isFinishing());
     }
 }

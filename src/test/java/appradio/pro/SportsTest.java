@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.ay0;
-import androidx.lv0;
-import androidx.mv0;
+import androidx.CompetitionsFragment;
+import androidx.GamesFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.SportsPagerAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -151,12 +151,12 @@ public class SportsTest {
     }
 
     static <T> T page(SportsActivity s, int position) {
-        return (T) ((ay0) ((ViewPager) s.findViewById(R.id.pager)).getAdapter()).a_6.get(position);
+        return (T) ((SportsPagerAdapter) ((ViewPager) s.findViewById(R.id.pager)).getAdapter()).a_6.get(position);
     }
 
     // A tap on a game of today's tab
     static SportInfoActivity info(SportsActivity s, int row) {
-        mv0 today = page(s, 1);
+        GamesFragment today = page(s, 1);
         idle(() -> today.a_2.getItemCount() == 2);
         tap(today.getView(), row);
         return open(SportInfoActivity.class).get();
@@ -173,8 +173,8 @@ public class SportsTest {
         assertEquals(s.getString(R.string.action_competition), tabs.getTabAt(0).getText());
         assertEquals(s.getString(R.string.string_today), tabs.getTabAt(1).getText());
         assertEquals(new DateFormatSymbols().getWeekdays()[day(6).get(Calendar.DAY_OF_WEEK)], tabs.getTabAt(7).getText());
-        lv0 competitions = page(s, 0);
-        mv0 today = page(s, 1);
+        CompetitionsFragment competitions = page(s, 0);
+        GamesFragment today = page(s, 1);
         idle(() -> competitions.a_2.getItemCount() == 2 && today.a_2.getItemCount() == 2);
         assertTrue(today.a_2.b.get(0).live);
         assertEquals("2x1", today.a_2.b.get(0).info);
@@ -182,7 +182,7 @@ public class SportsTest {
         shadowOf(s).clickMenuItem(R.id.action_refresh);
         idle(() -> competitions.a_2.getItemCount() == 3);
         ((ViewPager) s.findViewById(R.id.pager)).setCurrentItem(2);
-        mv0 tomorrow = page(s, 2);
+        GamesFragment tomorrow = page(s, 2);
         idle(() -> tomorrow.a_2 != null && tomorrow.a_2.getItemCount() == 2);
         assertEquals("Omega", tomorrow.a_2.b.get(0).mandante);
     }
@@ -191,7 +191,7 @@ public class SportsTest {
     public void competitionGamesNarrowOpenAndFail() throws Exception {
         put("competitions.json", items("{'id':4,'title':'League'}", "{'id':5,'title':'Cup'}"));
         put("competition/4Lmpzb24=", items(ALPHA, GAMMA));
-        lv0 competitions = page(sports(), 0);
+        CompetitionsFragment competitions = page(sports(), 0);
         idle(() -> competitions.a_2.getItemCount() == 2);
         tap(competitions.getView(), 0);
         CompActivity c = open(CompActivity.class).get();

@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.vw0;
+import androidx.AppState;
 
 import appradio.pro.ui.splash.SplashActivity;
 
@@ -47,8 +47,8 @@ public class StartTest {
         Launch.start();
         ContentValues favourite = new ContentValues();
         favourite.put("id", 1);
-        vw0.b_2.insert("favorites", null, favourite);
+        AppState.b_2.insert("favorites", null, favourite);
         Launch.start();
-        assertEquals(1, vw0.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
+        assertEquals(1, AppState.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
     }
 }

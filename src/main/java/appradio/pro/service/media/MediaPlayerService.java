@@ -6,26 +6,26 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
-import androidx.ax0;
-import androidx.do0;
-import androidx.vw0;
+import androidx.AppState;
+import androidx.Playback;
+import androidx.PlayerListener;
 
 import appradio.pro.utils.objects.Radios;
 
 /**
  * Plays the stream of one radio and reports to the screen in front (a).
  */
-public class MediaPlayerService extends Service implements do0, MediaPlayer.OnPreparedListener,
+public class MediaPlayerService extends Service implements Playback, MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener {
 
     public Radios radio;
-    public ax0 a;
+    public PlayerListener a;
     public MediaPlayer player;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        vw0.a_2 = this;
+        AppState.a_2 = this;
     }
 
     @Override

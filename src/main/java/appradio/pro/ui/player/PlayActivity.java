@@ -13,23 +13,23 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.ax0;
-import androidx.by0;
-import androidx.do0;
-import androidx.ds0;
-import androidx.fs0;
-import androidx.hs0;
-import androidx.is0;
-import androidx.ko0;
-import androidx.ms0;
-import androidx.ns0;
-import androidx.ps0;
-import androidx.qs0;
+import androidx.AppState;
+import androidx.ContactsPage;
+import androidx.DetailsPage;
+import androidx.DrawerActivity;
+import androidx.ErrorDialogCancel;
+import androidx.FavoritesOrderChoice;
+import androidx.FavoritesPage;
+import androidx.FavoriteToggle;
+import androidx.Playback;
+import androidx.PlayerListener;
+import androidx.PlayerPagerAdapter;
+import androidx.RadioLoader;
+import androidx.RadiosPage;
+import androidx.RetryPlay;
 import androidx.rl0;
-import androidx.rs0;
-import androidx.ss0;
+import androidx.SortDialogCancel;
 import androidx.viewpager.widget.ViewPager;
-import androidx.vw0;
 import androidx.w80;
 import androidx.xw0;
 
@@ -47,8 +47,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class PlayActivity extends ko0
-        implements View.OnLongClickListener, ax0 {
+public class PlayActivity extends DrawerActivity
+        implements View.OnLongClickListener, PlayerListener {
 
     public static final int INITIAL_VALUE = 0;
     public int itemId;
@@ -62,7 +62,7 @@ public class PlayActivity extends ko0
             0L,
             TimeUnit.MILLISECONDS,
             new LinkedBlockingQueue<>());
-    public by0 pagerAdapter;
+    public PlayerPagerAdapter pagerAdapter;
     public AudioManager audioManager;
     public ViewPager viewPager;
     public Handler handler;
@@ -95,8 +95,8 @@ public class PlayActivity extends ko0
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle(R.string.alert_ops);
             alert.setMessage(R.string.alert_media_error);
-            alert.setPositiveButton(android.R.string.ok, new fs0(this));
-            alert.setNegativeButton(android.R.string.cancel, ds0.a);
+            alert.setPositiveButton(android.R.string.ok, new RetryPlay(this));
+            alert.setNegativeButton(android.R.string.cancel, ErrorDialogCancel.a);
             alert.show();
         }
     }
@@ -107,9 +107,9 @@ public class PlayActivity extends ko0
         // Request code 101 matches the VideoActivity launch in onClick. Playback restarts only on
         // RESULT_OK with an existing player.
         if ((requestCode == 101) && (resultCode == RESULT_OK)) {
-            do0 player = vw0.a_2;
+            Playback player = AppState.a_2;
             if ((player != null) && (!player.e())) {
-                vw0.a_2.start();
+                AppState.a_2.start();
             }
         }
     }
@@ -169,11 +169,11 @@ public class PlayActivity extends ko0
         // on swipe.
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
-        pagerAdapter = new by0(getSupportFragmentManager(), this);
-        pagerAdapter.a_2 = new qs0();
-        pagerAdapter.a_3 = new rs0();
-        pagerAdapter.a_4 = new ss0();
-        pagerAdapter.a = new ps0(this);
+        pagerAdapter = new PlayerPagerAdapter(getSupportFragmentManager(), this);
+        pagerAdapter.a_2 = new DetailsPage();
+        pagerAdapter.a_3 = new ContactsPage();
+        pagerAdapter.a_4 = new FavoritesPage();
+        pagerAdapter.a = new RadiosPage(this);
         viewPager.setAdapter(pagerAdapter);
         a_11 = findViewById(R.id.txtMusic);
         a_10 = findViewById(R.id.progressBar);
@@ -215,7 +215,7 @@ public class PlayActivity extends ko0
         sortItem.setVisible(false);
         a_13.a = CastButtonFactory.setUpMediaRouteButton(a_13.a_3.getApplicationContext(), menu, R.id.action_cast);
         // Runs each time the menu is created, on the single background thread.
-        executor.execute(new is0(this));
+        executor.execute(new RadioLoader(this));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -273,7 +273,7 @@ public class PlayActivity extends ko0
         switch (item.getItemId()) {
             case R.id.action_close:
                 // Stops playback before closing, so audio does not outlive the screen.
-                vw0.a_2.stop();
+                AppState.a_2.stop();
                 finish();
                 break;
             case R.id.action_remove:
@@ -282,22 +282,22 @@ public class PlayActivity extends ko0
                 E(getString(R.string.test));
                 break;
             case R.id.action_sort: {
-                ss0 sortPage = pagerAdapter.a_4;
+                FavoritesPage sortPage = pagerAdapter.a_4;
                 AlertDialog.Builder builder = new AlertDialog.Builder(sortPage.requireContext());
                 String title = sortPage.getString(R.string.action_sort);
                 builder.setTitle(title);
                 String[] sortOptions = sortPage.getResources().getStringArray(R.array.sort);
                 // Pre-checks the currently selected sort option in the dialog.
                 int checkedOption = sortPage.g;
-                ms0 sortListener = new ms0(sortPage);
+                FavoritesOrderChoice sortListener = new FavoritesOrderChoice(sortPage);
                 // single choice list of sort options
                 builder.setSingleChoiceItems(sortOptions, checkedOption, sortListener);
-                builder.setNegativeButton(sortPage.getString(R.string.cancel), ns0.a);
+                builder.setNegativeButton(sortPage.getString(R.string.cancel), SortDialogCancel.a);
                 builder.show();
                 break;
             }
             case R.id.action_reload:
-                MediaPlayerService player1 = vw0.a_2;
+                MediaPlayerService player1 = AppState.a_2;
                 // Reload is a full stop followed by a start of the same player.
                 player1.stop();
                 player1.start();
@@ -321,18 +321,18 @@ public class PlayActivity extends ko0
                 break;
             case R.id.action_search:
                 startActivity(new Intent(this, SearchActivity.class).putExtra("CONTENT",
-                        new Filter().setTable(vw0.d.radios_brasil)
+                        new Filter().setTable(AppState.d.radios_brasil)
                                 .setTitle(getString(R.string.brasil))
-                                .setType(vw0.b.DEFAULT)));
+                                .setType(AppState.b.DEFAULT)));
                 break;
             case R.id.action_favorite: {
                 if (radio == null) {
                     E(getString(R.string.error_available)); return false;
                 }
                         // Clears all pending work on this handler, including a running volume
-                        // repeat. Taps less than 100 ms apart therefore lead to a single hs0 run.
+                        // repeat. Taps less than 100 ms apart therefore lead to a single FavoriteToggle run.
                         handler.removeCallbacksAndMessages(null);
-                        handler.postDelayed(new hs0(this), 100);
+                        handler.postDelayed(new FavoriteToggle(this), 100);
                 break;
                 }
             default:

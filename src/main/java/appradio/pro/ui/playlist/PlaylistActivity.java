@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.AppState;
+import androidx.PlaylistAdapter;
+import androidx.PlaylistClick;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.ts0;
-import androidx.us0;
-import androidx.vw0;
 
 import appradio.pro.R;
 
@@ -23,7 +23,7 @@ public class PlaylistActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back stops playback, then leaves as usual.
-        vw0.a_2.stop();
+        AppState.a_2.stop();
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -43,7 +43,7 @@ public class PlaylistActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SwipeRefreshLayout layout = findViewById(R.id.swipe);
-        us0 adapter = new us0(this);
+        PlaylistAdapter adapter = new PlaylistAdapter(this);
         recyclerView = findViewById(R.id.list_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this,
                 getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 6));
@@ -55,7 +55,7 @@ public class PlaylistActivity extends AppCompatActivity {
         layout.setRefreshing(false);
         layout.setEnabled(false);
         findViewById(R.id.text_hint).setVisibility(View.GONE);
-        adapter.a = new ts0(this);
+        adapter.a = new PlaylistClick(this);
     }
 
     @Override

@@ -18,20 +18,20 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.au0;
-import androidx.bu0;
+import androidx.AppState;
+import androidx.CloseDialog;
 import androidx.du0;
-import androidx.eu0;
-import androidx.fu0;
-import androidx.gu0;
-import androidx.hu0;
 import androidx.hx0;
-import androidx.mo0;
+import androidx.PlayerBarActivity;
+import androidx.RadioAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.rl0;
+import androidx.SearchOrderChoice;
+import androidx.SearchResultClick;
+import androidx.SubmittedSearch;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.vw0;
+import androidx.TypedSearch;
 
 import appradio.pro.R;
 import appradio.pro.utils.objects.Filter;
@@ -39,7 +39,7 @@ import appradio.pro.utils.objects.Filter;
 /**
  * Searches using the Filter passed as the "CONTENT" extra. Each search runs on a new du0 thread.
  */
-public class SearchActivity extends mo0 {
+public class SearchActivity extends PlayerBarActivity {
 
     public final rl0 callTracker = new rl0();
 
@@ -47,7 +47,7 @@ public class SearchActivity extends mo0 {
 
     public Handler handler;
 
-    public hu0 adapter;
+    public RadioAdapter adapter;
 
     public RecyclerView recyclerView;
 
@@ -112,14 +112,14 @@ public class SearchActivity extends mo0 {
         a_12 = new hx0(this);
         handler = new Handler(Looper.getMainLooper());
         refreshLayout = findViewById(R.id.swipe);
-        adapter = new hu0();
+        adapter = new RadioAdapter();
         recyclerView = findViewById(R.id.list_view);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(adapter);
-        adapter.a = new fu0(this);
+        adapter.a = new SearchResultClick(this);
         a_9 = findViewById(R.id.player_bt);
         a_10 = findViewById(R.id.progressBar);
         a_11 = findViewById(R.id.player_txt2);
@@ -135,8 +135,8 @@ public class SearchActivity extends mo0 {
     public boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_search, menu);
-        // The sort action is shown only when filter.dayol is vw0.b.DEFAULT.
-        menu.findItem(R.id.action_filter).setVisible(filter.dayol == vw0.b.DEFAULT);
+        // The sort action is shown only when filter.dayol is AppState.b.DEFAULT.
+        menu.findItem(R.id.action_filter).setVisible(filter.dayol == AppState.b.DEFAULT);
         final SearchManager manager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         // Searches the system sends back as ACTION_SEARCH arrive in onNewIntent, which copies the
@@ -148,14 +148,14 @@ public class SearchActivity extends mo0 {
                 // removeCallbacksAndMessages(null) drops every pending post on this handler, so
                 // only the latest text runs. A submit waits 150 ms and typing waits 400 ms.
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new au0(SearchActivity.this, query), 150);
+                handler.postDelayed(new SubmittedSearch(SearchActivity.this, query), 150);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(final String newText) {
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new bu0(SearchActivity.this, newText), 400);
+                handler.postDelayed(new TypedSearch(SearchActivity.this, newText), 400);
                 return false;
             }
         });
@@ -201,9 +201,9 @@ public class SearchActivity extends mo0 {
                 final String[] items = getResources().getStringArray(R.array.filter);
                 // The dialog opens with the current sortOrder checked.
                 final int checkedItem = sortOrder;
-                final gu0 listener = new gu0(this);
+                final SearchOrderChoice listener = new SearchOrderChoice(this);
                 builder.setSingleChoiceItems(items, checkedItem, listener);
-                builder.setNegativeButton(getString(R.string.ok), eu0.a);
+                builder.setNegativeButton(getString(R.string.ok), CloseDialog.a);
                 builder.show();
                 break;
             }

@@ -19,9 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.AppState;
 import androidx.hx0;
-import androidx.ku0;
-import androidx.vw0;
+import androidx.SleepButton;
 import androidx.w80;
 import androidx.xw0;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Sleep timer screen. The timer lives in the static vw0.a, and timerText, startButton and
+ * Sleep timer screen. The timer lives in the static AppState.a, and timerText, startButton and
  * durationSpinner are static. A running countdown therefore writes to the views of whichever
  * instance was created last. "sleep_actived" and "sleep_spinner" keep the state across restarts.
  */
@@ -87,7 +87,7 @@ public class SleepActivity extends AppCompatActivity {
         prefs.a_2.apply();
         // This is int arithmetic, valid up to 35,791 minutes. For example, 30 minutes gives
         // 1,800,000 ms, ticking every 1000 ms.
-        vw0.a = new CountDownTimer(minutes * 60 * 1000, 1000) {
+        AppState.a = new CountDownTimer(minutes * 60 * 1000, 1000) {
             @Override
             public void onTick(final long millisUntilFinished) {
                 try {
@@ -106,7 +106,7 @@ public class SleepActivity extends AppCompatActivity {
                 // These calls run first and outside the try, so a failing view update below cannot
                 // skip them.
                 prefs.a();
-                vw0.a_2.s();
+                AppState.a_2.s();
                 try {
                     timerText.setText("00:00:00");
                     startButton.setText(getString(R.string.action_init));
@@ -153,7 +153,7 @@ public class SleepActivity extends AppCompatActivity {
             durationSpinner.setSelection(prefs.a.getInt(("sleep_spinner"), 0));
             durationSpinner.setEnabled(false);
         }
-        startButton.setOnClickListener(new ku0(this));
+        startButton.setOnClickListener(new SleepButton(this));
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.dx0;
-import androidx.kx0;
-import androidx.lu0;
+import androidx.AppState;
+import androidx.BackgroundJob;
+import androidx.JobThread;
+import androidx.MessageDialog;
+import androidx.OpenPlayer;
 import androidx.pl0;
 import androidx.ql0;
-import androidx.qx0;
-import androidx.vw0;
 import androidx.w80;
 
 import appradio.pro.R;
@@ -35,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.version)).setText(version);
         // Bound to the main looper so the delayed step posted from c() runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
-        kx0 asyncTask = new kx0();
+        JobThread asyncTask = new JobThread();
         asyncTask.a = new DataLoader();
         asyncTask.start();
     }
@@ -55,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
-    public class DataLoader implements dx0 {
+    public class DataLoader implements BackgroundJob {
 
         @Override
         public void a() throws Exception {
@@ -68,9 +68,9 @@ public class SplashActivity extends AppCompatActivity {
             if (b) {
                 holder.a("lib_appradio.so");
             }
-            vw0.a_3 = holder.getReadableDatabase(pl0.b(holder.a_2));
-            if (!vw0.a_3.isOpen() || (!vw0.a_3.isReadOnly()
-                    && !vw0.a_3.isDatabaseIntegrityOk())) {
+            AppState.a_3 = holder.getReadableDatabase(pl0.b(holder.a_2));
+            if (!AppState.a_3.isOpen() || (!AppState.a_3.isReadOnly()
+                    && !AppState.a_3.isDatabaseIntegrityOk())) {
                 throw new Exception("fail load data!");
             }
 
@@ -85,9 +85,9 @@ public class SplashActivity extends AppCompatActivity {
                 holderUser.a("lib_user.so");
             }
 
-            vw0.b_2 = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
-            if (!vw0.b_2.isOpen() || (!vw0.b_2.isReadOnly()
-                    && !vw0.b_2.isDatabaseIntegrityOk())) {
+            AppState.b_2 = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
+            if (!AppState.b_2.isOpen() || (!AppState.b_2.isReadOnly()
+                    && !AppState.b_2.isDatabaseIntegrityOk())) {
                 throw new Exception("fail load data user!");
             }
         }
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void b(Exception e) {
             w80.j(DataLoader.class.getName(), e);
-            qx0 dialog = new qx0(SplashActivity.this);
+            MessageDialog dialog = new MessageDialog(SplashActivity.this);
             dialog.b = 1;
             dialog.m(R.string.app_name);
             dialog.l(R.string.error_storage);
@@ -104,8 +104,8 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void c() {
-            // Success path: waits 3000 ms before running lu0.
-            handler.postDelayed(new lu0(SplashActivity.this), 3000);
+            // Success path: waits 3000 ms before running OpenPlayer.
+            handler.postDelayed(new OpenPlayer(SplashActivity.this), 3000);
         }
     }
 }

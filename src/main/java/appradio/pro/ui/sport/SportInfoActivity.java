@@ -16,9 +16,9 @@ import androidx.qu0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.ru0;
+import androidx.ServerAddress;
 import androidx.sn0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.tn0;
 import androidx.tu0;
 import androidx.w80;
 import androidx.zu0;
@@ -51,7 +51,7 @@ public class SportInfoActivity extends AppCompatActivity implements zw0 {
      * plus "times/md/".
      */
     public SportInfoActivity () {
-        tn0 provider = tn0.a();
+        ServerAddress provider = ServerAddress.a();
         provider.d("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
         imageBaseUrl = provider.b() + "times/md/";
     }

@@ -7,11 +7,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.ay0;
+import androidx.CompetitionsFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lv0;
-import androidx.mo0;
-import androidx.mv0;
+import androidx.GamesFragment;
+import androidx.PlayerBarActivity;
+import androidx.SportsPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import appradio.pro.R;
@@ -25,7 +25,7 @@ import java.util.Locale;
 /**
  * Tab screen: one competitions tab followed by seven day tabs starting today.
  */
-public class SportsActivity extends mo0 {
+public class SportsActivity extends PlayerBarActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class SportsActivity extends mo0 {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ViewPager viewPager = findViewById(R.id.pager);
-        ay0 viewPagerAdapter = new ay0(getSupportFragmentManager());
+        SportsPagerAdapter viewPagerAdapter = new SportsPagerAdapter(getSupportFragmentManager());
         // Position -1 selects the competitions fragment. Positions 0 to 6 are day offsets from
         // today.
         Fragment frag = createTabFragment(-1);
@@ -82,9 +82,9 @@ public class SportsActivity extends mo0 {
     public final Fragment createTabFragment(int position) {
         Fragment fragment;
         if (position == -1) {
-            fragment = new lv0();
+            fragment = new CompetitionsFragment();
         } else {
-            fragment = new mv0();
+            fragment = new GamesFragment();
         }
         // Each fragment gets a copy of this activity's extras with "ID" set to its position.
         fragment.setArguments(new Intent(getIntent()).putExtra("ID", position).getExtras());

@@ -6,7 +6,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.vw0;
+import androidx.AppState;
 
 /**
  * Plays the video "LINK" while the radio is stopped; done, it answers RESULT_OK.
@@ -18,7 +18,7 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         VideoView video = new VideoView(this);
         setContentView(video);
-        vw0.a_2.stop();
+        AppState.a_2.stop();
         video.setMediaController(new MediaController(this));
         video.setOnCompletionListener(mp -> {
             setResult(RESULT_OK);

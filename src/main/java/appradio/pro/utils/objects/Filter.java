@@ -1,6 +1,6 @@
 package appradio.pro.utils.objects;
 
-import androidx.vw0;
+import androidx.AppState;
 
 import java.io.Serializable;
 
@@ -10,8 +10,8 @@ public class Filter implements Serializable {
      * Only filter is initialized to "", so title stays null until setTitle is called.
      */
     public String title, filter = "";
-    public vw0.d table;
-    public vw0.b dayol;
+    public AppState.d table;
+    public AppState.b dayol;
 
     /**
      * Each setter returns this so calls can chain in one expression.
@@ -21,7 +21,7 @@ public class Filter implements Serializable {
         return this;
     }
 
-    public Filter setTable(vw0.d table) {
+    public Filter setTable(AppState.d table) {
         this.table = table;
         return this;
     }
@@ -31,7 +31,7 @@ public class Filter implements Serializable {
         return this;
     }
 
-    public Filter setType(vw0.b dayol) {
+    public Filter setType(AppState.b dayol) {
         this.dayol = dayol;
         return this;
     }

@@ -1,0 +1,15 @@
+package androidx;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog button that only closes the dialog.
+ */
+public class CloseDialog implements DialogInterface.OnClickListener {
+
+    public static final CloseDialog a = new CloseDialog();
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

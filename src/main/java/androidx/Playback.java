@@ -1,0 +1,6 @@
+package androidx;
+
+public interface Playback {
+    // is playing
+    boolean e();
+}

@@ -1,0 +1,13 @@
+package androidx;
+
+import appradio.pro.ui.search.SearchActivity;
+
+/**
+ * Runs a search of the typed text.
+ */
+public class TypedSearch extends SubmittedSearch {
+
+    public TypedSearch(SearchActivity a, String b) {
+        super(a, b);
+    }
+}

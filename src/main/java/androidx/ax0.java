@@ -1,8 +1,0 @@
-package androidx;
-
-// The player's callbacks to the screen in front: q playing that title, c failed.
-public interface ax0 {
-    void q(String title);
-
-    void c(Exception e);
-}

@@ -1,6 +1,0 @@
-package androidx;
-
-public interface do0 {
-    // is playing
-    boolean e();
-}
