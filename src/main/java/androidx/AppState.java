@@ -8,12 +8,12 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 public class AppState {
 
-    public static CountDownTimer a;
-    public static MediaPlayerService a_2;
-    public static SQLiteDatabase a_3;
-    public static SQLiteDatabase b_2;
+    public static CountDownTimer sleepTimer;
+    public static MediaPlayerService player;
+    public static SQLiteDatabase catalog;
+    public static SQLiteDatabase userData;
 
-    public enum b { DEFAULT }
+    public enum FilterType { DEFAULT }
 
-    public enum d { radios_brasil }
+    public enum Table { radios_brasil }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class CloseDialog implements DialogInterface.OnClickListener {
 
-    public static final CloseDialog a = new CloseDialog();
+    public static final CloseDialog INSTANCE = new CloseDialog();
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

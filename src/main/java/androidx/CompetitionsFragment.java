@@ -21,10 +21,10 @@ import appradio.pro.utils.objects.Competition;
  * The competitions tab; a tap opens the competition's games.
  */
 public class CompetitionsFragment extends Fragment implements zw0, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
-    public final sn0 a = new sn0();
-    public av0 a_2;
-    public SwipeRefreshLayout b;
-    public TextView c;
+    public final sn0 loader = new sn0();
+    public av0 adapter;
+    public SwipeRefreshLayout refreshLayout;
+    public TextView hintView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,21 +35,21 @@ public class CompetitionsFragment extends Fragment implements zw0, SwipeRefreshL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_player_favorite, container, false);
-        b = view.findViewById(R.id.swipe);
-        c = view.findViewById(R.id.text_hint);
-        a_2 = new av0(null);
-        a_2.a = this;
+        refreshLayout = view.findViewById(R.id.swipe);
+        hintView = view.findViewById(R.id.text_hint);
+        adapter = new av0(null);
+        adapter.a = this;
         RecyclerView list = view.findViewById(R.id.list_view);
         list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        list.setAdapter(a_2);
-        b.setOnRefreshListener(this);
+        list.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(this);
         onRefresh();
         return view;
     }
 
     @Override
     public void onRefresh() {
-        a.competitions(this);
+        loader.competitions(this);
     }
 
     @Override
@@ -67,22 +67,22 @@ public class CompetitionsFragment extends Fragment implements zw0, SwipeRefreshL
 
     @Override
     public void j() {
-        c.setVisibility(View.GONE);
-        b.setRefreshing(true);
+        hintView.setVisibility(View.GONE);
+        refreshLayout.setRefreshing(true);
     }
 
     @Override
     public void a(Object data) {
-        a_2.b = a_2.a_2 = ((Competition.Item) data).item;
-        a_2.notifyDataSetChanged();
-        b.setRefreshing(false);
+        adapter.b = adapter.a_2 = ((Competition.Item) data).item;
+        adapter.notifyDataSetChanged();
+        refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void i(Throwable e) {
-        b.setRefreshing(false);
-        c.setVisibility(View.VISIBLE);
-        a_2.b = null;
-        a_2.notifyDataSetChanged();
+        refreshLayout.setRefreshing(false);
+        hintView.setVisibility(View.VISIBLE);
+        adapter.b = null;
+        adapter.notifyDataSetChanged();
     }
 }

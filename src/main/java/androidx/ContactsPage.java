@@ -29,10 +29,10 @@ public class ContactsPage extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b();
+        refresh();
     }
 
-    public void b() {
+    public void refresh() {
         ListView view = (ListView) getView();
         Radios radio = ((PlayActivity) requireActivity()).radio;
         if (view == null || radio == null) return;

@@ -25,10 +25,10 @@ public class DetailsPage extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b();
+        refresh();
     }
 
-    public void b() {
+    public void refresh() {
         View view = getView();
         Radios radio = ((PlayActivity) requireActivity()).radio;
         if (view == null || radio == null) return;

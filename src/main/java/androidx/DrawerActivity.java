@@ -25,8 +25,8 @@ public class DrawerActivity extends PlayerBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_12 = new hx0(this);
-        a_13 = new xw0(this, a_12);
+        prefs = new hx0(this);
+        a_13 = new xw0(this, prefs);
     }
 
     public void F(int toolbarId, int drawerId) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 // The error dialog's cancel: the dialog closes, nothing more.
 public class ErrorDialogCancel implements DialogInterface.OnClickListener {
 
-    public static final ErrorDialogCancel a = new ErrorDialogCancel();
+    public static final ErrorDialogCancel INSTANCE = new ErrorDialogCancel();
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

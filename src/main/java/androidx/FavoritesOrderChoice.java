@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 // The sort dialog's choice: sorts the favourites by it.
 public class FavoritesOrderChoice implements DialogInterface.OnClickListener {
 
-    public final FavoritesPage a;
+    public final FavoritesPage page;
 
     public FavoritesOrderChoice(FavoritesPage page) {
-        a = page;
+        this.page = page;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.g = which;
-        a.b();
+        page.sortOption = which;
+        page.refresh();
         dialog.dismiss();
     }
 }

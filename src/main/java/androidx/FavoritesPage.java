@@ -19,7 +19,7 @@ import net.sqlcipher.Cursor;
 // The favourites, sorted by g, the checked option of R.array.sort (name, date).
 public class FavoritesPage extends Fragment {
 
-    public int g;
+    public int sortOption;
     public final RadioAdapter adapter = new RadioAdapter();
 
     @Override
@@ -31,18 +31,18 @@ public class FavoritesPage extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b();
+        refresh();
     }
 
-    public void b() {
+    public void refresh() {
         View view = getView();
         if (view == null) return;
         List<Radios> radios = new ArrayList<>();
-        Cursor cursor = AppState.b_2.rawQuery("SELECT radio, date FROM favorites", null);
+        Cursor cursor = AppState.userData.rawQuery("SELECT radio, date FROM favorites", null);
         while (cursor.moveToNext()) radios.add(Radios.toResult(cursor.getString(0)).setDate(cursor.getLong(1)));
         cursor.close();
         // by name, or the newest first
-        radios.sort((x, y) -> g == 0 ? x.name.compareToIgnoreCase(y.name) : Long.compare(y.date, x.date));
+        radios.sort((x, y) -> sortOption == 0 ? x.name.compareToIgnoreCase(y.name) : Long.compare(y.date, x.date));
         adapter.list = radios;
         adapter.notifyDataSetChanged();
         view.findViewById(R.id.text_hint).setVisibility(radios.isEmpty() ? View.VISIBLE : View.GONE);

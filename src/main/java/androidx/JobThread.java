@@ -5,16 +5,16 @@ import android.os.Looper;
 
 public class JobThread extends Thread {
 
-    public BackgroundJob a;
+    public BackgroundJob job;
 
     @Override
     public void run() {
         Handler handler = new Handler(Looper.getMainLooper());
         try {
-            a.a();
-            handler.post(a::c);
+            job.a();
+            handler.post(job::c);
         } catch (Exception e) {
-            handler.post(() -> a.b(e));
+            handler.post(() -> job.b(e));
         }
     }
 }

@@ -8,18 +8,18 @@ import appradio.pro.ui.splash.SplashActivity;
 
 public class OpenPlayer implements Runnable {
 
-    public final SplashActivity a;
+    public final SplashActivity activity;
 
     public OpenPlayer(SplashActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // Both databases are in place: the next start keeps them.
-        a.preferencesHolder.a_2.putInt("VERSION", 110).putInt("VERSION_user", 4).apply();
-        a.startService(new Intent(a, MediaPlayerService.class));
-        a.startActivity(new Intent(a, PlayActivity.class));
-        a.finish();
+        activity.preferencesHolder.a_2.putInt("VERSION", 110).putInt("VERSION_user", 4).apply();
+        activity.startService(new Intent(activity, MediaPlayerService.class));
+        activity.startActivity(new Intent(activity, PlayActivity.class));
+        activity.finish();
     }
 }

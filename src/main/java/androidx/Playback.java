@@ -1,6 +1,5 @@
 package androidx;
 
 public interface Playback {
-    // is playing
-    boolean e();
+    boolean isPlaying();
 }

@@ -11,23 +11,23 @@ import appradio.pro.R;
 import appradio.pro.service.media.MediaPlayerService;
 
 /**
- * A screen with the player bar: a_9 play/stop, a_10 loading, a_11 the radio playing.
+ * A screen with the player bar: the play/stop button, the loading spinner and the radio playing.
  */
 public class PlayerBarActivity extends AppCompatActivity implements PlayerListener, View.OnClickListener {
 
-    public ImageButton a_9;
-    public ProgressBar a_10;
-    public TextView a_11;
-    public hx0 a_12;
+    public ImageButton playButton;
+    public ProgressBar progressBar;
+    public TextView titleView;
+    public hx0 prefs;
 
     @Override
     public void onStart() {
         super.onStart();
         // The player now reports to this screen.
-        MediaPlayerService player = AppState.a_2;
-        player.a = this;
-        a_9.setOnClickListener(this);
-        if (player.e()) {
+        MediaPlayerService player = AppState.player;
+        player.listener = this;
+        playButton.setOnClickListener(this);
+        if (player.isPlaying()) {
             q(player.radio.name);
         } else {
             show(false);
@@ -35,13 +35,13 @@ public class PlayerBarActivity extends AppCompatActivity implements PlayerListen
     }
 
     public void show(boolean playing) {
-        a_10.setVisibility(View.GONE);
-        a_9.setImageResource(playing ? R.drawable.bt_stop : R.drawable.bt_play);
+        progressBar.setVisibility(View.GONE);
+        playButton.setImageResource(playing ? R.drawable.bt_stop : R.drawable.bt_play);
     }
 
     @Override
     public void q(String title) {
-        a_11.setText(title);
+        titleView.setText(title);
         show(true);
     }
 
@@ -52,13 +52,13 @@ public class PlayerBarActivity extends AppCompatActivity implements PlayerListen
 
     @Override
     public void onClick(View view) {
-        if (view != a_9) return;
-        MediaPlayerService player = AppState.a_2;
-        if (player.e()) {
+        if (view != playButton) return;
+        MediaPlayerService player = AppState.player;
+        if (player.isPlaying()) {
             player.stop();
             show(false);
         } else if (player.radio != null) {
-            a_10.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             player.start();
         }
     }

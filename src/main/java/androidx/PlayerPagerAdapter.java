@@ -10,20 +10,20 @@ import appradio.pro.ui.player.PlayActivity;
 // The player's pages: radios, favourites, contacts, details.
 public class PlayerPagerAdapter extends FragmentPagerAdapter {
 
-    public RadiosPage a;
-    public DetailsPage a_2;
-    public ContactsPage a_3;
-    public FavoritesPage a_4;
-    public final PlayActivity b;
+    public RadiosPage radios;
+    public DetailsPage details;
+    public ContactsPage contacts;
+    public FavoritesPage favorites;
+    public final PlayActivity activity;
 
     public PlayerPagerAdapter(FragmentManager manager, PlayActivity activity) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        b = activity;
+        this.activity = activity;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? a : position == 1 ? a_4 : position == 2 ? a_3 : a_2;
+        return position == 0 ? radios : position == 1 ? favorites : position == 2 ? contacts : details;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class PlayerPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return b.getResources().getStringArray(R.array.pages)[position];
+        return activity.getResources().getStringArray(R.array.pages)[position];
     }
 }

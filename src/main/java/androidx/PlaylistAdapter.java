@@ -13,7 +13,7 @@ public class PlaylistAdapter extends RadioAdapter {
 
     public PlaylistAdapter(PlaylistActivity activity) {
         layout = R.layout.item_playlist;
-        try (Cursor cursor = AppState.a_3.rawQuery("SELECT * FROM " + AppState.d.radios_brasil + " ORDER BY NOME", null)) {
+        try (Cursor cursor = AppState.catalog.rawQuery("SELECT * FROM " + AppState.Table.radios_brasil + " ORDER BY NOME", null)) {
             while (cursor.moveToNext()) {
                 list.add(new Radios(cursor));
             }

@@ -8,15 +8,15 @@ import appradio.pro.utils.objects.Radios;
  */
 public class PlaylistClick implements RadioAdapter.Listener {
 
-    public final PlaylistActivity a;
+    public final PlaylistActivity activity;
 
-    public PlaylistClick(PlaylistActivity a) {
-        this.a = a;
+    public PlaylistClick(PlaylistActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(Radios radio) {
-        AppState.a_2.play(radio);
-        a.setTitle(radio.name);
+        AppState.player.play(radio);
+        activity.setTitle(radio.name);
     }
 }

@@ -13,7 +13,8 @@ import appradio.pro.R;
 import appradio.pro.utils.objects.Radios;
 
 /**
- * Rows of stations: name, and city and state where held (not by a favourite); a tap goes to the listener a.
+ * Rows of stations: name, and city and state where held (not by a favourite); a tap goes to the
+ * listener.
  */
 public class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -21,7 +22,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         void onClick(Radios radio);
     }
 
-    public Listener a;
+    public Listener listener;
 
     public List<Radios> list = new ArrayList<>();
 
@@ -37,7 +38,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Radios radio = list.get(position);
         ((TextView) holder.itemView).setText(radio.name + (radio.city.isEmpty() ? "" : "\n" + radio.city + " - " + radio.uf));
-        holder.itemView.setOnClickListener(v -> a.onClick(radio));
+        holder.itemView.setOnClickListener(v -> listener.onClick(radio));
     }
 
     @Override

@@ -23,11 +23,11 @@ import net.sqlcipher.Cursor;
 // The catalog's radios; a tap plays one.
 public class RadiosPage extends Fragment {
 
-    public final PlayActivity a;
+    public final PlayActivity activity;
     public final RadioAdapter adapter = new RadioAdapter();
 
     public RadiosPage(PlayActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     // A list of radios (also the favourites'): a tap opens the player with its "ID".
@@ -38,7 +38,7 @@ public class RadiosPage extends Fragment {
         RecyclerView list = view.findViewById(R.id.list_view);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
-        adapter.a = radio -> context.startActivity(new Intent(context, PlayActivity.class)
+        adapter.listener = radio -> context.startActivity(new Intent(context, PlayActivity.class)
                 .putExtra("ID", Integer.parseInt(radio.id)));
         return view;
     }
@@ -46,12 +46,12 @@ public class RadiosPage extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = list(inflater, container, adapter);
-        a.executor.execute(() -> {
+        activity.executor.execute(() -> {
             List<Radios> radios = new ArrayList<>();
-            Cursor cursor = AppState.a_3.rawQuery("SELECT * FROM " + AppState.d.radios_brasil + " ORDER BY NOME", null);
+            Cursor cursor = AppState.catalog.rawQuery("SELECT * FROM " + AppState.Table.radios_brasil + " ORDER BY NOME", null);
             while (cursor.moveToNext()) radios.add(new Radios(cursor));
             cursor.close();
-            a.runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 adapter.list = radios;
                 adapter.notifyDataSetChanged();
             });

@@ -8,15 +8,15 @@ import appradio.pro.ui.player.PlayActivity;
 // The error dialog's OK: tries the radio again.
 public class RetryPlay implements DialogInterface.OnClickListener {
 
-    public final PlayActivity a;
+    public final PlayActivity activity;
 
     public RetryPlay(PlayActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.a_10.setVisibility(View.VISIBLE);
-        AppState.a_2.start();
+        activity.progressBar.setVisibility(View.VISIBLE);
+        AppState.player.start();
     }
 }

@@ -9,16 +9,16 @@ import appradio.pro.ui.search.SearchActivity;
  */
 public class SearchOrderChoice implements DialogInterface.OnClickListener {
 
-    public final SearchActivity a;
+    public final SearchActivity activity;
 
-    public SearchOrderChoice(SearchActivity a) {
-        this.a = a;
+    public SearchOrderChoice(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.sortOrder = which;
+        activity.sortOrder = which;
         dialog.dismiss();
-        a.search(a.searchView.getQuery().toString());
+        activity.search(activity.searchView.getQuery().toString());
     }
 }

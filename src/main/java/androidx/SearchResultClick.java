@@ -11,14 +11,14 @@ import appradio.pro.utils.objects.Radios;
  */
 public class SearchResultClick implements RadioAdapter.Listener {
 
-    public final SearchActivity a;
+    public final SearchActivity activity;
 
-    public SearchResultClick(SearchActivity a) {
-        this.a = a;
+    public SearchResultClick(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(Radios radio) {
-        a.startActivity(new Intent(a, PlayActivity.class).putExtra("ID", Integer.parseInt(radio.id)));
+        activity.startActivity(new Intent(activity, PlayActivity.class).putExtra("ID", Integer.parseInt(radio.id)));
     }
 }

@@ -4,17 +4,17 @@ package androidx;
  * Where the sports data comes from: the system property appradio.server (its base address).
  */
 public class ServerAddress {
-    public static final ServerAddress a_2 = new ServerAddress();
+    public static final ServerAddress INSTANCE = new ServerAddress();
 
     // The value handed to d(), kept as given
-    public String a;
+    public String value;
 
-    public static ServerAddress a() {
-        return a_2;
+    public static ServerAddress getInstance() {
+        return INSTANCE;
     }
 
     public void d(String value) {
-        a = value;
+        this.value = value;
     }
 
     public String b() {

@@ -7,17 +7,17 @@ import appradio.pro.ui.search.SearchActivity;
  */
 public class SubmittedSearch implements Runnable {
 
-    public final SearchActivity a;
+    public final SearchActivity activity;
 
-    public final String b;
+    public final String text;
 
-    public SubmittedSearch(SearchActivity a, String b) {
-        this.a = a;
-        this.b = b;
+    public SubmittedSearch(SearchActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override
     public void run() {
-        a.search(b);
+        activity.search(text);
     }
 }

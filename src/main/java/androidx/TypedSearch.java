@@ -7,7 +7,7 @@ import appradio.pro.ui.search.SearchActivity;
  */
 public class TypedSearch extends SubmittedSearch {
 
-    public TypedSearch(SearchActivity a, String b) {
-        super(a, b);
+    public TypedSearch(SearchActivity activity, String text) {
+        super(activity, text);
     }
 }

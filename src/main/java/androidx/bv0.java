@@ -13,15 +13,15 @@ import appradio.pro.utils.objects.Sports;
  * Narrows the games of a cv0 to those whose teams' names hold the text.
  */
 public class bv0 extends Filter {
-    public final cv0 a;
+    public final cv0 adapter;
 
     public bv0(cv0 adapter) {
-        a = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     protected FilterResults performFiltering(CharSequence text) {
-        return narrow(a.a_3, text, game -> game.mandante + " x " + game.visitante);
+        return narrow(adapter.a_3, text, game -> game.mandante + " x " + game.visitante);
     }
 
     // The rows whose names hold the text, in any case (shared by zu0 and xt0)
@@ -42,8 +42,8 @@ public class bv0 extends Filter {
     @Override
     @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence text, FilterResults results) {
-        a.b = (List<Sports.Result>) results.values;
-        a.notifyDataSetChanged();
-        a.listener.onFilterComplete(results.count);
+        adapter.b = (List<Sports.Result>) results.values;
+        adapter.notifyDataSetChanged();
+        adapter.listener.onFilterComplete(results.count);
     }
 }

@@ -19,36 +19,36 @@ public class du0 implements Runnable {
 
     private static final String[] ORDER = {"NOME", "CIDADE, NOME", "UF, NOME"};
 
-    public final SearchActivity a;
+    public final SearchActivity activity;
 
-    public final String b;
+    public final String query;
 
     // the generation this search belongs to
-    public final int c;
+    public final int generation;
 
-    public du0(SearchActivity a, String b) {
-        this.a = a;
-        this.b = b;
-        c = a.callTracker.get();
+    public du0(SearchActivity activity, String query) {
+        this.activity = activity;
+        this.query = query;
+        generation = activity.callTracker.get();
     }
 
     @Override
     public void run() {
         final List<Radios> list = new ArrayList<>();
-        String sql = "SELECT * FROM " + a.filter.table + (b == null ? "" : " WHERE NOME LIKE ? OR keywords_app LIKE ?")
-                + " ORDER BY " + ORDER[a.sortOrder];
-        try (Cursor cursor = AppState.a_3.rawQuery(sql, b == null ? null : new String[]{"%" + b + "%", "%" + b + "%"})) {
+        String sql = "SELECT * FROM " + activity.filter.table + (query == null ? "" : " WHERE NOME LIKE ? OR keywords_app LIKE ?")
+                + " ORDER BY " + ORDER[activity.sortOrder];
+        try (Cursor cursor = AppState.catalog.rawQuery(sql, query == null ? null : new String[]{"%" + query + "%", "%" + query + "%"})) {
             while (!Thread.currentThread().isInterrupted() && cursor.moveToNext()) {
                 list.add(new Radios(cursor));
             }
         }
         if (Thread.interrupted()) return;
-        a.runOnUiThread(() -> {
-            if (c != a.callTracker.get()) return;
-            a.adapter.list = list;
-            a.adapter.notifyDataSetChanged();
-            a.refreshLayout.setRefreshing(false);
-            a.findViewById(R.id.text_hint).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.runOnUiThread(() -> {
+            if (generation != activity.callTracker.get()) return;
+            activity.adapter.list = list;
+            activity.adapter.notifyDataSetChanged();
+            activity.refreshLayout.setRefreshing(false);
+            activity.findViewById(R.id.text_hint).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 }

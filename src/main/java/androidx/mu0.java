@@ -8,14 +8,14 @@ import appradio.pro.ui.sport.CompActivity;
  * A swipe loads the competition's games again.
  */
 public class mu0 implements SwipeRefreshLayout.OnRefreshListener {
-    public final CompActivity a;
+    public final CompActivity activity;
 
     public mu0(CompActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onRefresh() {
-        a.loader.a(a, a.competition.id, "Lmpzb24=");
+        activity.loader.a(activity, activity.competition.id, "Lmpzb24=");
     }
 }

@@ -11,14 +11,14 @@ import appradio.pro.utils.objects.Sports;
  * A tapped game opens its details.
  */
 public class ou0 implements View.OnClickListener {
-    public final CompActivity a;
+    public final CompActivity activity;
 
     public ou0(CompActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View row) {
-        a.startActivity(new Intent(a, SportInfoActivity.class).putExtra("ID", (Sports.Result) row.getTag()));
+        activity.startActivity(new Intent(activity, SportInfoActivity.class).putExtra("ID", (Sports.Result) row.getTag()));
     }
 }

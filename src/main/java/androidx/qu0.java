@@ -9,14 +9,14 @@ import appradio.pro.ui.sport.SportInfoActivity;
  * Shows the hint of SportInfoActivity when a search leaves no rows, else hides it.
  */
 public class qu0 implements Filter.FilterListener {
-    public final SportInfoActivity a;
+    public final SportInfoActivity activity;
 
     public qu0(SportInfoActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onFilterComplete(int count) {
-        a.hintView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        activity.hintView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -8,14 +8,14 @@ import appradio.pro.ui.sport.SportInfoActivity;
  * A swipe loads the match's entries again.
  */
 public class ru0 implements SwipeRefreshLayout.OnRefreshListener {
-    public final SportInfoActivity a;
+    public final SportInfoActivity activity;
 
     public ru0(SportInfoActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onRefresh() {
-        a.loader.f(a, a.sport.id, "Lmpzb24=");
+        activity.loader.f(activity, activity.sport.id, "Lmpzb24=");
     }
 }

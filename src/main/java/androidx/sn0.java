@@ -23,10 +23,11 @@ import appradio.pro.utils.objects.Sports;
 import appradio.pro.utils.objects.Sports2;
 
 /**
- * Loads the sports data from ServerAddress.b() on a worker thread; the screen hears back on the main thread.
+ * Loads the sports data from ServerAddress.b() on a worker thread; the screen hears back on the main
+ * thread.
  */
 public class sn0 {
-    public final Handler a = new Handler(Looper.getMainLooper());
+    public final Handler main = new Handler(Looper.getMainLooper());
 
     public void a(zw0 view, int id, String s) {
         load(view, "competition/" + id + s, false, Sports.class);
@@ -57,7 +58,7 @@ public class sn0 {
         new Thread(() -> {
             Object result;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(ServerAddress.a().b() + path).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(ServerAddress.getInstance().b() + path).openConnection();
                 connection.setUseCaches(!refresh);
                 try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                     result = data(new Gson().fromJson(reader, type));
@@ -68,7 +69,7 @@ public class sn0 {
                 result = e;
             }
             Object data = result;
-            a.post(() -> {
+            main.post(() -> {
                 if (data instanceof Exception) {
                     view.i((Exception) data);
                 } else {

@@ -11,15 +11,15 @@ import appradio.pro.utils.objects.Competition;
  * A tapped entry opens the standings at its link.
  */
 public class tu0 implements View.OnClickListener {
-    public final SportInfoActivity a;
+    public final SportInfoActivity activity;
 
     public tu0(SportInfoActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View row) {
         Competition.Result entry = (Competition.Result) row.getTag();
-        a.startActivity(new Intent(a, TableActivity.class).putExtra("TITLE", entry.title).putExtra("LINK", entry.extra));
+        activity.startActivity(new Intent(activity, TableActivity.class).putExtra("TITLE", entry.title).putExtra("LINK", entry.extra));
     }
 }

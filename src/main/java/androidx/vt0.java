@@ -8,16 +8,16 @@ import appradio.pro.ui.score.TableActivity;
  * A swipe loads the standings at the link again.
  */
 public class vt0 implements SwipeRefreshLayout.OnRefreshListener {
-    public final TableActivity a;
-    public final String b;
+    public final TableActivity activity;
+    public final String link;
 
     public vt0(TableActivity activity, String link) {
-        a = activity;
-        b = link;
+        this.activity = activity;
+        this.link = link;
     }
 
     @Override
     public void onRefresh() {
-        a.presenter.d(a, b, true);
+        activity.presenter.d(activity, link, true);
     }
 }

@@ -39,7 +39,7 @@ public class AppTest {
             TextView version = Launch.splash.get().findViewById(R.id.version);
             assertEquals("version 1.2.9", version.getText().toString());
             assertTrue(Launch.splash.get().isFinishing());
-            assertTrue(AppState.a_3.isOpen() && AppState.b_2.isOpen());
+            assertTrue(AppState.catalog.isOpen() && AppState.userData.isOpen());
             assertEquals(110, new androidx.ql0(main).a.getInt("VERSION", 0));
             assertEquals(4, new androidx.ql0(main).a.getInt("VERSION_user", 0));
             View root = main.getWindow().getDecorView();

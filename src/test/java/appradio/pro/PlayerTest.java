@@ -60,20 +60,20 @@ public class PlayerTest {
     // Taps row of the catalog page (by name: 0 Ipê, 1 Maré Alta (video), 2 Pampa Sul, 3 Sabiá FM)
     // and waits for the player screen that opens to play it.
     private static PlayActivity play(PlayActivity main, int row) {
-        RadioAdapter adapter = main.pagerAdapter.a.adapter;
+        RadioAdapter adapter = main.pagerAdapter.radios.adapter;
         Launch.idle(() -> adapter.getItemCount() == 4);
-        adapter.a.onClick(adapter.list.get(row));
+        adapter.listener.onClick(adapter.list.get(row));
         Intent intent = shadowOf(main).getNextStartedActivity();
         main.onNewIntent(intent);
         assertTrue(main.isFinishing());
         PlayActivity next = Robolectric.buildActivity(PlayActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        Launch.idle(() -> AppState.a_2.e() && next.radio != null);
+        Launch.idle(() -> AppState.player.isPlaying() && next.radio != null);
         return next;
     }
 
     private static boolean playing(PlayActivity a) {
-        return shadowOf(a.a_9.getDrawable()).getCreatedFromResId() == R.drawable.bt_stop;
+        return shadowOf(a.playButton.getDrawable()).getCreatedFromResId() == R.drawable.bt_stop;
     }
 
     private static void select(PlayActivity a, int id) {
@@ -84,18 +84,18 @@ public class PlayerTest {
     @Test
     public void tappedRadioPlaysAndTheBarStopsStartsReloadsAndCloses() {
         PlayActivity a = play(start(), 3);
-        assertEquals("Rádio Sabiá FM", a.a_11.getText().toString());
-        assertEquals("https://stream.example.com/sabiafm.mp3", AppState.a_2.radio.streaming);
+        assertEquals("Rádio Sabiá FM", a.titleView.getText().toString());
+        assertEquals("https://stream.example.com/sabiafm.mp3", AppState.player.radio.streaming);
         assertTrue(playing(a));
-        a.a_9.performClick();
-        assertFalse(AppState.a_2.e() || playing(a));
-        a.a_9.performClick();
-        assertEquals(View.VISIBLE, a.a_10.getVisibility());
+        a.playButton.performClick();
+        assertFalse(AppState.player.isPlaying() || playing(a));
+        a.playButton.performClick();
+        assertEquals(View.VISIBLE, a.progressBar.getVisibility());
         Launch.idle(() -> playing(a));
         select(a, R.id.action_reload);
-        assertTrue(AppState.a_2.e());
+        assertTrue(AppState.player.isPlaying());
         select(a, R.id.action_close);
-        assertFalse(AppState.a_2.e());
+        assertFalse(AppState.player.isPlaying());
         assertTrue(a.isFinishing());
     }
 
@@ -122,10 +122,10 @@ public class PlayerTest {
         assertTrue(a.favoriteItem.isChecked());
         a = play(a, 3);
         select(a, R.id.action_favorite);
-        RadioAdapter adapter = a.pagerAdapter.a_4.adapter;
+        RadioAdapter adapter = a.pagerAdapter.favorites.adapter;
         assertEquals("Rádio Ipê Gospel", adapter.list.get(0).name);
         a.viewPager.setCurrentItem(1);
-        RecyclerView rows = a.pagerAdapter.a_4.getView().findViewById(R.id.list_view);
+        RecyclerView rows = a.pagerAdapter.favorites.getView().findViewById(R.id.list_view);
         Launch.idle(() -> rows.getChildCount() == 2);
         assertEquals("Rádio Ipê Gospel", ((TextView) rows.getChildAt(0)).getText().toString());
         assertTrue(a.sortItem.isVisible() && !a.favoriteItem.isVisible());
@@ -133,17 +133,17 @@ public class PlayerTest {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(0, d.getListView().getCheckedItemPosition());
         shadowOf(d.getListView()).performItemClick(1);
-        assertEquals(1, a.pagerAdapter.a_4.g);
+        assertEquals(1, a.pagerAdapter.favorites.sortOption);
         assertEquals("Rádio Sabiá FM", adapter.list.get(0).name);
         assertFalse(d.isShowing());
         a = start();
         a.viewPager.setCurrentItem(1);
-        assertEquals(2, a.pagerAdapter.a_4.adapter.getItemCount());
+        assertEquals(2, a.pagerAdapter.favorites.adapter.getItemCount());
         a = play(a, 0);
         assertTrue(a.favoriteItem.isChecked());
         select(a, R.id.action_favorite);
         assertFalse(a.favoriteItem.isChecked());
-        assertEquals(1, AppState.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
+        assertEquals(1, AppState.userData.rawQuery("SELECT id FROM favorites", null).getCount());
         assertEquals("A \"B\" \\", Radios.toResult(new Radios().setName("A \"B\" \\").toString()).name);
     }
 
@@ -160,7 +160,7 @@ public class PlayerTest {
         PlayActivity a = play(start(), 3);
         a.findViewById(R.id.bt_contact).performClick();
         assertEquals(2, a.viewPager.getCurrentItem());
-        ListView list = (ListView) a.pagerAdapter.a_3.getView();
+        ListView list = (ListView) a.pagerAdapter.contacts.getView();
         assertEquals(5, list.getAdapter().getCount());
         assertEquals("Phone: (31) 3333-0001", list.getAdapter().getItem(1));
         shadowOf(list).performItemClick(1);
@@ -171,7 +171,7 @@ public class PlayerTest {
 
     @Test
     public void detailsShowTheRadio() {
-        View v = play(start(), 2).pagerAdapter.a_2.getView();
+        View v = play(start(), 2).pagerAdapter.details.getView();
         assertEquals("Rádio Pampa Sul", ((TextView) v.findViewById(R.id.name)).getText().toString());
         assertEquals("Porto Alegre - RS", ((TextView) v.findViewById(R.id.city)).getText().toString());
         assertEquals("Esportes", ((TextView) v.findViewById(R.id.segment)).getText().toString());
@@ -184,12 +184,12 @@ public class PlayerTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("https://video.example.com/marealta.mp4", intent.getStringExtra("LINK"));
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        assertFalse(AppState.a_2.e());
+        assertFalse(AppState.player.isPlaying());
         VideoView view = (VideoView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(view).getOnCompletionListener().onCompletion(null);
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         shadowOf(a).receiveResult(intent, Activity.RESULT_OK, null);
-        Launch.idle(AppState.a_2::e);
+        Launch.idle(AppState.player::isPlaying);
     }
 
     @Test
@@ -244,8 +244,8 @@ public class PlayerTest {
     @Test
     public void mediaErrorAsksToRetryOnlyWithANetwork() {
         PlayActivity a = play(start(), 0);
-        shadowOf(AppState.a_2.player).invokeErrorListener(1, 0);
-        assertFalse(AppState.a_2.e() || playing(a));
+        shadowOf(AppState.player.player).invokeErrorListener(1, 0);
+        assertFalse(AppState.player.isPlaying() || playing(a));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.alert_media_error),
                 ((TextView) d.findViewById(android.R.id.message)).getText().toString());
@@ -255,15 +255,15 @@ public class PlayerTest {
         ConnectivityManager connectivity = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        shadowOf(AppState.a_2.player).invokeErrorListener(1, 0);
+        shadowOf(AppState.player.player).invokeErrorListener(1, 0);
         assertFalse(playing(a));
         assertNull(ShadowDialog.getLatestDialog());
         // A stream that can't be opened: the bar, then the dialog's OK, end with no spinner.
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        ShadowMediaPlayer.addException(DataSource.toDataSource(AppState.a_2.radio.streaming), new IOException());
-        a.a_9.performClick();
-        assertEquals(View.GONE, a.a_10.getVisibility());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(AppState.player.radio.streaming), new IOException());
+        a.playButton.performClick();
+        assertEquals(View.GONE, a.progressBar.getVisibility());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(View.GONE, a.a_10.getVisibility());
+        assertEquals(View.GONE, a.progressBar.getVisibility());
     }
 }

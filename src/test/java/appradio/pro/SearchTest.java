@@ -127,13 +127,13 @@ public class SearchTest {
     @Test
     public void theMiniBarShowsWhatPlaysAndItsButtonStopsAndStartsIt() {
         SearchActivity s = open().get();
-        AppState.a_2.play(s.adapter.list.get(0));
-        Launch.idle(() -> AppState.a_2.e());
+        AppState.player.play(s.adapter.list.get(0));
+        Launch.idle(() -> AppState.player.isPlaying());
         assertEquals("Rádio Ipê Gospel", ((TextView) s.findViewById(R.id.player_txt2)).getText().toString());
         s.findViewById(R.id.player_bt).performClick();
-        assertFalse(AppState.a_2.e());
+        assertFalse(AppState.player.isPlaying());
         s.findViewById(R.id.player_bt).performClick();
-        Launch.idle(() -> AppState.a_2.e());
+        Launch.idle(() -> AppState.player.isPlaying());
     }
 
     @Test
@@ -148,11 +148,11 @@ public class SearchTest {
         c.configurationChange();
         assertEquals(6, ((GridLayoutManager) p.recyclerView.getLayoutManager()).getSpanCount());
         click(p.recyclerView, 3);
-        Launch.idle(() -> AppState.a_2.e());
-        assertEquals("1", AppState.a_2.radio.id);
+        Launch.idle(() -> AppState.player.isPlaying());
+        assertEquals("1", AppState.player.radio.id);
         assertEquals("Rádio Sabiá FM", p.getSupportActionBar().getTitle());
         p.onBackPressed();
-        assertFalse(AppState.a_2.e());
+        assertFalse(AppState.player.isPlaying());
         assertTrue(p.isFinishing());
     }
 }

@@ -35,11 +35,11 @@ public class SleepTest {
     // From the app's start, a radio playing, the sleep screen opened from the drawer.
     private static SleepActivity open() {
         PlayActivity play = Launch.start().get();
-        Cursor c = AppState.a_3.rawQuery("SELECT * FROM radios_brasil", null);
+        Cursor c = AppState.catalog.rawQuery("SELECT * FROM radios_brasil", null);
         c.moveToFirst();
-        AppState.a_2.play(new Radios(c));
+        AppState.player.play(new Radios(c));
         c.close();
-        Launch.idle(AppState.a_2::e);
+        Launch.idle(AppState.player::isPlaying);
         ((NavigationView) play.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sleep, 0);
         Intent intent = shadowOf(play).getNextStartedActivity();
         return Robolectric.buildActivity(SleepActivity.class, intent).setup().get();
@@ -70,7 +70,7 @@ public class SleepTest {
         assertTrue(s.prefs.a.getBoolean("sleep_actived", false));
         s = Robolectric.buildActivity(SleepActivity.class).setup().get(); // as after a rotation
         idleFor(Duration.ofMinutes(30));
-        assertFalse(AppState.a_2.e());
+        assertFalse(AppState.player.isPlaying());
         assertEquals("00:00:00", text());
         assertEquals(s.getString(R.string.action_init), button());
         assertTrue(s.durationSpinner.isEnabled());

@@ -157,7 +157,7 @@ public class SportsTest {
     // A tap on a game of today's tab
     static SportInfoActivity info(SportsActivity s, int row) {
         GamesFragment today = page(s, 1);
-        idle(() -> today.a_2.getItemCount() == 2);
+        idle(() -> today.adapter.getItemCount() == 2);
         tap(today.getView(), row);
         return open(SportInfoActivity.class).get();
     }
@@ -175,16 +175,16 @@ public class SportsTest {
         assertEquals(new DateFormatSymbols().getWeekdays()[day(6).get(Calendar.DAY_OF_WEEK)], tabs.getTabAt(7).getText());
         CompetitionsFragment competitions = page(s, 0);
         GamesFragment today = page(s, 1);
-        idle(() -> competitions.a_2.getItemCount() == 2 && today.a_2.getItemCount() == 2);
-        assertTrue(today.a_2.b.get(0).live);
-        assertEquals("2x1", today.a_2.b.get(0).info);
+        idle(() -> competitions.adapter.getItemCount() == 2 && today.adapter.getItemCount() == 2);
+        assertTrue(today.adapter.b.get(0).live);
+        assertEquals("2x1", today.adapter.b.get(0).info);
         put("competitions.json", items("{'title':'League'}", "{'title':'Cup'}", "{'title':'Open'}"));
         shadowOf(s).clickMenuItem(R.id.action_refresh);
-        idle(() -> competitions.a_2.getItemCount() == 3);
+        idle(() -> competitions.adapter.getItemCount() == 3);
         ((ViewPager) s.findViewById(R.id.pager)).setCurrentItem(2);
         GamesFragment tomorrow = page(s, 2);
-        idle(() -> tomorrow.a_2 != null && tomorrow.a_2.getItemCount() == 2);
-        assertEquals("Omega", tomorrow.a_2.b.get(0).mandante);
+        idle(() -> tomorrow.adapter != null && tomorrow.adapter.getItemCount() == 2);
+        assertEquals("Omega", tomorrow.adapter.b.get(0).mandante);
     }
 
     @Test
@@ -192,7 +192,7 @@ public class SportsTest {
         put("competitions.json", items("{'id':4,'title':'League'}", "{'id':5,'title':'Cup'}"));
         put("competition/4Lmpzb24=", items(ALPHA, GAMMA));
         CompetitionsFragment competitions = page(sports(), 0);
-        idle(() -> competitions.a_2.getItemCount() == 2);
+        idle(() -> competitions.adapter.getItemCount() == 2);
         tap(competitions.getView(), 0);
         CompActivity c = open(CompActivity.class).get();
         assertEquals("League", c.getTitle());

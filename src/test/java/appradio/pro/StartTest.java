@@ -47,8 +47,8 @@ public class StartTest {
         Launch.start();
         ContentValues favourite = new ContentValues();
         favourite.put("id", 1);
-        AppState.b_2.insert("favorites", null, favourite);
+        AppState.userData.insert("favorites", null, favourite);
         Launch.start();
-        assertEquals(1, AppState.b_2.rawQuery("SELECT id FROM favorites", null).getCount());
+        assertEquals(1, AppState.userData.rawQuery("SELECT id FROM favorites", null).getCount());
     }
 }

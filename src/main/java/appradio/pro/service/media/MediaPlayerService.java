@@ -13,19 +13,19 @@ import androidx.PlayerListener;
 import appradio.pro.utils.objects.Radios;
 
 /**
- * Plays the stream of one radio and reports to the screen in front (a).
+ * Plays the stream of one radio and reports to the screen in front (listener).
  */
 public class MediaPlayerService extends Service implements Playback, MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener {
 
     public Radios radio;
-    public PlayerListener a;
+    public PlayerListener listener;
     public MediaPlayer player;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        AppState.a_2 = this;
+        AppState.player = this;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MediaPlayerService extends Service implements Playback, MediaPlayer
             player.prepareAsync();
         } catch (Exception e) {
             stop();
-            a.c(e);
+            listener.c(e);
         }
     }
 
@@ -71,7 +71,7 @@ public class MediaPlayerService extends Service implements Playback, MediaPlayer
     }
 
     @Override
-    public boolean e() {
+    public boolean isPlaying() {
         return player != null && player.isPlaying();
     }
 
@@ -84,13 +84,13 @@ public class MediaPlayerService extends Service implements Playback, MediaPlayer
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
-        a.q(radio.name);
+        listener.q(radio.name);
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         stop();
-        a.c(new Exception("media error " + what + ", " + extra));
+        listener.c(new Exception("media error " + what + ", " + extra));
         return true;
     }
 }

@@ -96,7 +96,7 @@ public class PlayActivity extends DrawerActivity
             alert.setTitle(R.string.alert_ops);
             alert.setMessage(R.string.alert_media_error);
             alert.setPositiveButton(android.R.string.ok, new RetryPlay(this));
-            alert.setNegativeButton(android.R.string.cancel, ErrorDialogCancel.a);
+            alert.setNegativeButton(android.R.string.cancel, ErrorDialogCancel.INSTANCE);
             alert.show();
         }
     }
@@ -107,9 +107,9 @@ public class PlayActivity extends DrawerActivity
         // Request code 101 matches the VideoActivity launch in onClick. Playback restarts only on
         // RESULT_OK with an existing player.
         if ((requestCode == 101) && (resultCode == RESULT_OK)) {
-            Playback player = AppState.a_2;
-            if ((player != null) && (!player.e())) {
-                AppState.a_2.start();
+            Playback player = AppState.player;
+            if ((player != null) && (!player.isPlaying())) {
+                AppState.player.start();
             }
         }
     }
@@ -170,14 +170,14 @@ public class PlayActivity extends DrawerActivity
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
         pagerAdapter = new PlayerPagerAdapter(getSupportFragmentManager(), this);
-        pagerAdapter.a_2 = new DetailsPage();
-        pagerAdapter.a_3 = new ContactsPage();
-        pagerAdapter.a_4 = new FavoritesPage();
-        pagerAdapter.a = new RadiosPage(this);
+        pagerAdapter.details = new DetailsPage();
+        pagerAdapter.contacts = new ContactsPage();
+        pagerAdapter.favorites = new FavoritesPage();
+        pagerAdapter.radios = new RadiosPage(this);
         viewPager.setAdapter(pagerAdapter);
-        a_11 = findViewById(R.id.txtMusic);
-        a_10 = findViewById(R.id.progressBar);
-        a_9 = findViewById(R.id.bt_play);
+        titleView = findViewById(R.id.txtMusic);
+        progressBar = findViewById(R.id.progressBar);
+        playButton = findViewById(R.id.bt_play);
         findViewById(R.id.bt_volume_down).setOnLongClickListener(this);
         findViewById(R.id.bt_volume_up).setOnLongClickListener(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -273,7 +273,7 @@ public class PlayActivity extends DrawerActivity
         switch (item.getItemId()) {
             case R.id.action_close:
                 // Stops playback before closing, so audio does not outlive the screen.
-                AppState.a_2.stop();
+                AppState.player.stop();
                 finish();
                 break;
             case R.id.action_remove:
@@ -282,22 +282,22 @@ public class PlayActivity extends DrawerActivity
                 E(getString(R.string.test));
                 break;
             case R.id.action_sort: {
-                FavoritesPage sortPage = pagerAdapter.a_4;
+                FavoritesPage sortPage = pagerAdapter.favorites;
                 AlertDialog.Builder builder = new AlertDialog.Builder(sortPage.requireContext());
                 String title = sortPage.getString(R.string.action_sort);
                 builder.setTitle(title);
                 String[] sortOptions = sortPage.getResources().getStringArray(R.array.sort);
                 // Pre-checks the currently selected sort option in the dialog.
-                int checkedOption = sortPage.g;
+                int checkedOption = sortPage.sortOption;
                 FavoritesOrderChoice sortListener = new FavoritesOrderChoice(sortPage);
                 // single choice list of sort options
                 builder.setSingleChoiceItems(sortOptions, checkedOption, sortListener);
-                builder.setNegativeButton(sortPage.getString(R.string.cancel), SortDialogCancel.a);
+                builder.setNegativeButton(sortPage.getString(R.string.cancel), SortDialogCancel.INSTANCE);
                 builder.show();
                 break;
             }
             case R.id.action_reload:
-                MediaPlayerService player1 = AppState.a_2;
+                MediaPlayerService player1 = AppState.player;
                 // Reload is a full stop followed by a start of the same player.
                 player1.stop();
                 player1.start();
@@ -321,9 +321,9 @@ public class PlayActivity extends DrawerActivity
                 break;
             case R.id.action_search:
                 startActivity(new Intent(this, SearchActivity.class).putExtra("CONTENT",
-                        new Filter().setTable(AppState.d.radios_brasil)
+                        new Filter().setTable(AppState.Table.radios_brasil)
                                 .setTitle(getString(R.string.brasil))
-                                .setType(AppState.b.DEFAULT)));
+                                .setType(AppState.FilterType.DEFAULT)));
                 break;
             case R.id.action_favorite: {
                 if (radio == null) {
@@ -358,8 +358,8 @@ public class PlayActivity extends DrawerActivity
     @Override
     public void q(String title) {
         super.q(title);
-        a_11.setText(title);
+        titleView.setText(title);
         // Selected state is what lets a marquee-ellipsized TextView scroll long titles.
-        a_11.setSelected(true);
+        titleView.setSelected(true);
     }
 }

@@ -23,7 +23,7 @@ public class PlaylistActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back stops playback, then leaves as usual.
-        AppState.a_2.stop();
+        AppState.player.stop();
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -55,7 +55,7 @@ public class PlaylistActivity extends AppCompatActivity {
         layout.setRefreshing(false);
         layout.setEnabled(false);
         findViewById(R.id.text_hint).setVisibility(View.GONE);
-        adapter.a = new PlaylistClick(this);
+        adapter.listener = new PlaylistClick(this);
     }
 
     @Override

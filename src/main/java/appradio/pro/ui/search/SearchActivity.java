@@ -109,7 +109,7 @@ public class SearchActivity extends PlayerBarActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         filter = (Filter) getIntent().getSerializableExtra("CONTENT");
         getSupportActionBar().setTitle(filter.title);
-        a_12 = new hx0(this);
+        prefs = new hx0(this);
         handler = new Handler(Looper.getMainLooper());
         refreshLayout = findViewById(R.id.swipe);
         adapter = new RadioAdapter();
@@ -119,10 +119,10 @@ public class SearchActivity extends PlayerBarActivity {
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(adapter);
-        adapter.a = new SearchResultClick(this);
-        a_9 = findViewById(R.id.player_bt);
-        a_10 = findViewById(R.id.progressBar);
-        a_11 = findViewById(R.id.player_txt2);
+        adapter.listener = new SearchResultClick(this);
+        playButton = findViewById(R.id.player_bt);
+        progressBar = findViewById(R.id.progressBar);
+        titleView = findViewById(R.id.player_txt2);
         refreshLayout.setRefreshing(true);
         refreshLayout.setEnabled(true);
         // This starts with a null search. searchThread must be non-null before search() or
@@ -135,8 +135,8 @@ public class SearchActivity extends PlayerBarActivity {
     public boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_search, menu);
-        // The sort action is shown only when filter.dayol is AppState.b.DEFAULT.
-        menu.findItem(R.id.action_filter).setVisible(filter.dayol == AppState.b.DEFAULT);
+        // The sort action is shown only when filter.dayol is AppState.FilterType.DEFAULT.
+        menu.findItem(R.id.action_filter).setVisible(filter.dayol == AppState.FilterType.DEFAULT);
         final SearchManager manager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         // Searches the system sends back as ACTION_SEARCH arrive in onNewIntent, which copies the
@@ -203,7 +203,7 @@ public class SearchActivity extends PlayerBarActivity {
                 final int checkedItem = sortOrder;
                 final SearchOrderChoice listener = new SearchOrderChoice(this);
                 builder.setSingleChoiceItems(items, checkedItem, listener);
-                builder.setNegativeButton(getString(R.string.ok), CloseDialog.a);
+                builder.setNegativeButton(getString(R.string.ok), CloseDialog.INSTANCE);
                 builder.show();
                 break;
             }

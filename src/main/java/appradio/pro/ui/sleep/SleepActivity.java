@@ -34,9 +34,10 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Sleep timer screen. The timer lives in the static AppState.a, and timerText, startButton and
- * durationSpinner are static. A running countdown therefore writes to the views of whichever
- * instance was created last. "sleep_actived" and "sleep_spinner" keep the state across restarts.
+ * Sleep timer screen. The timer lives in the static AppState.sleepTimer, and timerText,
+ * startButton and durationSpinner are static. A running countdown therefore writes to the views of
+ * whichever instance was created last. "sleep_actived" and "sleep_spinner" keep the state across
+ * restarts.
  */
 public class SleepActivity extends AppCompatActivity {
 
@@ -87,7 +88,7 @@ public class SleepActivity extends AppCompatActivity {
         prefs.a_2.apply();
         // This is int arithmetic, valid up to 35,791 minutes. For example, 30 minutes gives
         // 1,800,000 ms, ticking every 1000 ms.
-        AppState.a = new CountDownTimer(minutes * 60 * 1000, 1000) {
+        AppState.sleepTimer = new CountDownTimer(minutes * 60 * 1000, 1000) {
             @Override
             public void onTick(final long millisUntilFinished) {
                 try {
@@ -106,7 +107,7 @@ public class SleepActivity extends AppCompatActivity {
                 // These calls run first and outside the try, so a failing view update below cannot
                 // skip them.
                 prefs.a();
-                AppState.a_2.s();
+                AppState.player.s();
                 try {
                     timerText.setText("00:00:00");
                     startButton.setText(getString(R.string.action_init));

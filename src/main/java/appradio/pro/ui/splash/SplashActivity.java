@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
         // Bound to the main looper so the delayed step posted from c() runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         JobThread asyncTask = new JobThread();
-        asyncTask.a = new DataLoader();
+        asyncTask.job = new DataLoader();
         asyncTask.start();
     }
 
@@ -68,9 +68,9 @@ public class SplashActivity extends AppCompatActivity {
             if (b) {
                 holder.a("lib_appradio.so");
             }
-            AppState.a_3 = holder.getReadableDatabase(pl0.b(holder.a_2));
-            if (!AppState.a_3.isOpen() || (!AppState.a_3.isReadOnly()
-                    && !AppState.a_3.isDatabaseIntegrityOk())) {
+            AppState.catalog = holder.getReadableDatabase(pl0.b(holder.a_2));
+            if (!AppState.catalog.isOpen() || (!AppState.catalog.isReadOnly()
+                    && !AppState.catalog.isDatabaseIntegrityOk())) {
                 throw new Exception("fail load data!");
             }
 
@@ -85,9 +85,9 @@ public class SplashActivity extends AppCompatActivity {
                 holderUser.a("lib_user.so");
             }
 
-            AppState.b_2 = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
-            if (!AppState.b_2.isOpen() || (!AppState.b_2.isReadOnly()
-                    && !AppState.b_2.isDatabaseIntegrityOk())) {
+            AppState.userData = holderUser.getReadableDatabase(pl0.b(holderUser.a_2));
+            if (!AppState.userData.isOpen() || (!AppState.userData.isReadOnly()
+                    && !AppState.userData.isDatabaseIntegrityOk())) {
                 throw new Exception("fail load data user!");
             }
         }
@@ -96,10 +96,10 @@ public class SplashActivity extends AppCompatActivity {
         public void b(Exception e) {
             w80.j(DataLoader.class.getName(), e);
             MessageDialog dialog = new MessageDialog(SplashActivity.this);
-            dialog.b = 1;
-            dialog.m(R.string.app_name);
-            dialog.l(R.string.error_storage);
-            dialog.n();
+            dialog.okAction = 1;
+            dialog.setTitle(R.string.app_name);
+            dialog.setMessage(R.string.error_storage);
+            dialog.show();
         }
 
         @Override

@@ -51,7 +51,7 @@ public class SportInfoActivity extends AppCompatActivity implements zw0 {
      * plus "times/md/".
      */
     public SportInfoActivity () {
-        ServerAddress provider = ServerAddress.a();
+        ServerAddress provider = ServerAddress.getInstance();
         provider.d("SDRzSUFBQUFBQUFBQ3N2TVRVeFB6U3NHQU84MDVVa0hBQUFB");
         imageBaseUrl = provider.b() + "times/md/";
     }

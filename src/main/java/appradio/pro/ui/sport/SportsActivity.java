@@ -66,9 +66,9 @@ public class SportsActivity extends PlayerBarActivity {
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        a_9 = findViewById(R.id.player_bt);
-        a_10 = findViewById(R.id.progressBar);
-        a_11 = findViewById(R.id.player_txt2);
+        playButton = findViewById(R.id.player_bt);
+        progressBar = findViewById(R.id.progressBar);
+        titleView = findViewById(R.id.player_txt2);
 
     }
 

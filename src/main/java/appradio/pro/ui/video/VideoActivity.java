@@ -18,7 +18,7 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         VideoView video = new VideoView(this);
         setContentView(video);
-        AppState.a_2.stop();
+        AppState.player.stop();
         video.setMediaController(new MediaController(this));
         video.setOnCompletionListener(mp -> {
             setResult(RESULT_OK);

@@ -10,8 +10,8 @@ public class Filter implements Serializable {
      * Only filter is initialized to "", so title stays null until setTitle is called.
      */
     public String title, filter = "";
-    public AppState.d table;
-    public AppState.b dayol;
+    public AppState.Table table;
+    public AppState.FilterType dayol;
 
     /**
      * Each setter returns this so calls can chain in one expression.
@@ -21,7 +21,7 @@ public class Filter implements Serializable {
         return this;
     }
 
-    public Filter setTable(AppState.d table) {
+    public Filter setTable(AppState.Table table) {
         this.table = table;
         return this;
     }
@@ -31,7 +31,7 @@ public class Filter implements Serializable {
         return this;
     }
 
-    public Filter setType(AppState.b dayol) {
+    public Filter setType(AppState.FilterType dayol) {
         this.dayol = dayol;
         return this;
     }
