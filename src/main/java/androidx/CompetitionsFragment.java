@@ -40,7 +40,7 @@ public class CompetitionsFragment extends Fragment implements zw0, SwipeRefreshL
         adapter = new av0(null);
         adapter.a = this;
         RecyclerView list = view.findViewById(R.id.list_view);
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         onRefresh();

@@ -42,7 +42,7 @@ public class GamesFragment extends Fragment implements zw0, SwipeRefreshLayout.O
         adapter = new cv0(null);
         adapter.a = this;
         RecyclerView list = view.findViewById(R.id.list_view);
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         onRefresh();

@@ -128,7 +128,7 @@ public class TableActivity extends AppCompatActivity implements zw0 {
         onConfigurationChanged(getResources().getConfiguration());
         final RecyclerView view = findViewById(R.id.list_view);
         view.setNestedScrollingEnabled(true);
-        view.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         view.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new vt0(this, link));
         // This is the first load. The refresh listener reloads the same link.

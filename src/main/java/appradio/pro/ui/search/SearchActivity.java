@@ -114,7 +114,7 @@ public class SearchActivity extends PlayerBarActivity {
         refreshLayout = findViewById(R.id.swipe);
         adapter = new RadioAdapter();
         recyclerView = findViewById(R.id.list_view);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         recyclerView.setNestedScrollingEnabled(true);

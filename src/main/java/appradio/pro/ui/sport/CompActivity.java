@@ -55,7 +55,7 @@ public class CompActivity extends AppCompatActivity implements zw0 {
         adapter = new cv0(new nu0(this));
         RecyclerView list  = findViewById(R.id.list_view);
         list.setNestedScrollingEnabled(true);
-        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         adapter.a = new ou0(this);
         refreshLayout.setOnRefreshListener(new mu0(this));

@@ -98,7 +98,7 @@ public class SportInfoActivity extends AppCompatActivity implements zw0 {
         adapter = new av0(new qu0(this));
         RecyclerView list  = findViewById(R.id.list_view);
         list.setNestedScrollingEnabled(true);
-        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         adapter.a = new tu0(this);
         refreshLayout.setOnRefreshListener(new ru0(this));
