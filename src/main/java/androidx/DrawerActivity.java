@@ -29,7 +29,7 @@ public class DrawerActivity extends PlayerBarActivity {
         a_13 = new xw0(this, prefs);
     }
 
-    public void F(int toolbarId, int drawerId) {
+    public void setUpDrawer(int toolbarId, int drawerId) {
         Toolbar toolbar = findViewById(toolbarId);
         setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(drawerId);

@@ -152,7 +152,7 @@ public class PlayActivity extends DrawerActivity
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Repeats the toolbar and drawer setup from onCreate after a configuration change.
-        F(R.id.toolbar, R.id.drawer_layout);
+        setUpDrawer(R.id.toolbar, R.id.drawer_layout);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
@@ -161,7 +161,7 @@ public class PlayActivity extends DrawerActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         itemId = getIntent().getIntExtra("ID", 0);
-        F(R.id.toolbar, R.id.drawer_layout);
+        setUpDrawer(R.id.toolbar, R.id.drawer_layout);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         TabLayout tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.pager);
